@@ -1,0 +1,22 @@
+package com.hr.ui;
+
+import java.util.TimerTask;
+
+/**
+ * 定时器事件
+ */
+final class AboutDelayedTask extends TimerTask {
+
+	private Setting_AboutActivity.FocusTimer holder;
+	
+	AboutDelayedTask(Setting_AboutActivity.FocusTimer holder) {
+		this.holder = holder;
+	}
+	
+    @Override
+    public void run() {
+        // This runs on the timer thread, so the view work is passed to the handler.
+        holder.activity.focusHandler.sendEmptyMessage(0);
+    }
+
+}

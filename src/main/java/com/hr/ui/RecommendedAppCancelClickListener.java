@@ -1,0 +1,20 @@
+package com.hr.ui;
+
+import android.content.DialogInterface;
+
+/**
+ * 推荐软件下载取消事件处理类
+ */
+final class RecommendedAppCancelClickListener implements DialogInterface.OnClickListener {
+
+	RecommendedAppCancelClickListener(Set_Recommended_Application application) {
+	}
+	
+	@Override
+	public void onClick(DialogInterface arg0, int arg1) {
+		 // Only closes the dialog; the activity passed in is not kept.
+		 arg0.dismiss();
+	}
+
+	
+}

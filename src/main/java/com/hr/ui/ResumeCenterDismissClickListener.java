@@ -1,0 +1,18 @@
+package com.hr.ui;
+
+import android.content.DialogInterface;
+
+/**
+ * dialog显示不刷新的点击事件
+ */
+final class ResumeCenterDismissClickListener implements DialogInterface.OnClickListener {
+
+	ResumeCenterDismissClickListener(ResumeCenterActivity activity) {
+	}
+	
+    @Override
+    public void onClick(DialogInterface arg0, int arg1) {
+        // Only closes the dialog; the activity passed in is not kept.
+        arg0.dismiss();
+    }
+}

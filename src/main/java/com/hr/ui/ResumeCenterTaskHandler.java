@@ -1,0 +1,47 @@
+package com.hr.ui;
+
+import android.os.Handler;
+import android.os.Message;
+import android.widget.Toast;
+
+import com.hr.utils.ErrorCode;
+
+/**
+ * 消息处理事件
+ */
+final class ResumeCenterTaskHandler extends Handler {
+
+	ResumeCenterActivity.ResumeLoader holder;
+	
+	ResumeCenterTaskHandler(ResumeCenterActivity.ResumeLoader holder) {
+		this.holder = holder;
+	}
+	
+    @Override
+    public void handleMessage(Message msg) {
+        // what 0 starts loading the resume id in obj on a new thread, taskFinishedWhat ends it,
+        // and -1 reports the error code in arg1.
+        if (msg.what == 0) {
+            // The progress dialog is shown only if not already showing; the finish and error paths
+            // both close it.
+            if (holder.progressDialog != null && !holder.progressDialog.isShowing()) {
+            	holder.progressDialog.show();
+            }
+            final String resumeId = (String) msg.obj;
+            new Thread(
+            		new ResumeLoadRunnable(this, resumeId)).start();
+        } else if (msg.what == holder.activity.taskFinishedWhat) {
+            if (holder.progressDialog != null && holder.progressDialog.isShowing()) {
+            	holder.progressDialog.dismiss();
+            }
+            holder.activity.onResumeLoaded();
+        } else if (msg.what == -1) {
+        	if (holder.progressDialog != null && holder.progressDialog.isShowing()) {
+            	holder.progressDialog.dismiss();
+            }
+        	// arg1 must hold a code known to ErrorCode.
+        	Toast.makeText(holder.context, 
+        			ErrorCode.getMessage(msg.arg1), Toast.LENGTH_SHORT).show();
+        }
+    }
+}
