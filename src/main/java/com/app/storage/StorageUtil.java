@@ -1,0 +1,23 @@
+package com.app.storage;
+
+import android.os.*;
+import java.io.*;
+
+/**
+ * 存储卡上的文件
+ */
+public final class StorageUtil {
+	public static String getRootPath() {
+		return Environment.getExternalStorageDirectory().getPath();
+	}
+
+	public static void delete(String path) {
+		File[] files = new File(path).listFiles();
+		if (files != null) {
+			for (File file : files) {
+				delete(file.getPath());
+			}
+		}
+		new File(path).delete();
+	}
+}

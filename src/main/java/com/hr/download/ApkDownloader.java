@@ -1,0 +1,41 @@
+package com.hr.download;
+
+import android.content.*;
+import android.os.*;
+import android.widget.*;
+import com.app.storage.*;
+import com.hr.utils.*;
+import java.io.*;
+
+/**
+ * 在后台下载文件到存储卡的JobApp/下，完成或失败时提示
+ */
+public final class ApkDownloader {
+	private final Context context;
+	private final String fileName;
+
+	public ApkDownloader(Context context, String fileName) {
+		this.context = context;
+		this.fileName = fileName;
+	}
+
+	public void download(final String url) {
+		Toast.makeText(context, "开始下载" + fileName, Toast.LENGTH_SHORT).show();
+		new Thread(() -> {
+			String message;
+			try {
+				byte[] data = Request.fetch(url, null);
+				File file = new File(StorageUtil.getRootPath() + "/JobApp/" + fileName);
+				file.getParentFile().mkdirs();
+				FileOutputStream out = new FileOutputStream(file);
+				out.write(data);
+				out.close();
+				message = "下载完成：" + file.getPath();
+			} catch (Exception e) {
+				message = "下载失败";
+			}
+			final String text = message;
+			new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(context, text, Toast.LENGTH_SHORT).show());
+		}).start();
+	}
+}

@@ -1,0 +1,22 @@
+package com.hr.ui;
+
+import android.app.*;
+import android.os.*;
+import android.widget.*;
+import com.hr.utils.*;
+
+/**
+ * 学历
+ */
+public class AddEducationActivity extends Activity {
+	SpinnerData degreeData;
+	Spinner degreeSpinner;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		degreeData = new SpinnerData(this, degreeSpinner = new Spinner(this), R.array.degree_names,
+				R.array.degree_values, new AddEducationSpinnerListener(this));
+		setContentView(Views.column(this, Views.text(this, getText(R.string.education)), degreeSpinner));
+	}
+}

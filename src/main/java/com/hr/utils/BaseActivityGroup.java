@@ -1,0 +1,52 @@
+package com.hr.utils;
+
+import android.app.*;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.*;
+import android.widget.FrameLayout;
+import java.util.ArrayList;
+
+/**
+ * 页签组：一次显示一个子界面，记住打开的顺序以便返回
+ */
+public class BaseActivityGroup extends ActivityGroup {
+	private FrameLayout container;
+	private final ArrayList<String> ids = new ArrayList<String>();
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(container = new FrameLayout(this));
+	}
+
+	public void setContainerView(View view) {
+		String id = getLocalActivityManager().getCurrentId();
+		ids.remove(id);
+		ids.add(id);
+		container.removeAllViews();
+		if (view.getParent() != null) {
+			((ViewGroup) view.getParent()).removeView(view);
+		}
+		container.addView(view);
+	}
+
+	public void open(String id, Intent intent) {
+		setContainerView(getLocalActivityManager().startActivity(id, intent).getDecorView());
+	}
+
+	/** Brings the previous child back as it was. */
+	public void goBack() {
+		if (ids.size() > 1) {
+			ids.remove(ids.size() - 1);
+			String id = ids.get(ids.size() - 1);
+			open(id, new Intent(getLocalActivityManager().getActivity(id).getIntent()).setFlags(0));
+		}
+	}
+
+	public void closeChildren() {
+		getLocalActivityManager().removeAllActivities();
+		ids.clear();
+		container.removeAllViews();
+	}
+}
