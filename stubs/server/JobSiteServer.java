@@ -1,8 +1,8 @@
 /*
- * Stand-in for the job site's server, which can't be had here: a small working server on the JDK's
- * com.sun.net.httpserver. It keeps its data in memory, seeded from seed.txt beside it, answers POST
- * /api (form values; "method" names the call) with JSON, and serves the files under files/.
- * Start from the project's root: java stubs/server/JobSiteServer.java PORT
+ * Stand-in for the job site's server, which can't be had here, on the JDK's HTTP server: data in
+ * memory, seeded from seed.txt; POST /api takes form values ("method" names the call) and answers
+ * JSON; other paths serve files/. Start from the project's root: java stubs/server/JobSiteServer.java PORT
+ * (0 for a free one)
  */
 import static java.nio.charset.StandardCharsets.UTF_8;
 
@@ -12,20 +12,18 @@ import java.nio.file.*;
 import java.util.*;
 
 public class JobSiteServer {
-	static final String DIR = "stubs/server/";
-	static final Map<String, List<Map<String, String>>> data = new HashMap<>();
-	static final Map<String, Integer> subscriptions = new HashMap<>();
+	static final String FILES = "stubs/server/files";
+	static final List<Map<String, String>> rows = new ArrayList<>();
 	static final Set<String> followers = new HashSet<>();
-	static final List<String> feedback = new ArrayList<>();
 
 	public static void main(String[] args) throws Exception {
-		for (String line : Files.readAllLines(Path.of(DIR + "seed.txt"))) {
-			data.computeIfAbsent(line.split(" ")[0], k -> new ArrayList<>()).add(form(line.split(" ", 2)[1]));
+		for (String line : Files.readAllLines(Path.of("stubs/server/seed.txt"))) {
+			rows.add(form("kind=" + line.replaceFirst(" ", "&")));
 		}
 		HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", Integer.parseInt(args[0])), 0);
 		server.createContext("/", JobSiteServer::handle);
 		server.start();
-		System.out.println("job site stand-in on port " + args[0]);
+		System.out.println("job site stand-in on port " + server.getAddress().getPort());
 	}
 
 	static Map<String, String> form(String text) {
@@ -38,9 +36,9 @@ public class JobSiteServer {
 
 	static synchronized void handle(HttpExchange exchange) throws java.io.IOException {
 		String path = exchange.getRequestURI().getPath();
-		Path file = Path.of(DIR + "files" + path).normalize();
-		byte[] body = path.equals("/api") ? json(answer(form(new String(exchange.getRequestBody().readAllBytes(), "UTF-8")))).getBytes("UTF-8")
-				: file.startsWith(DIR + "files") && Files.isRegularFile(file) ? Files.readAllBytes(file) : null;
+		Path file = Path.of(FILES + path);
+		byte[] body = path.equals("/api") ? json(answer(form(new String(exchange.getRequestBody().readAllBytes(), UTF_8)))).getBytes(UTF_8)
+				: Files.isRegularFile(file) ? Files.readAllBytes(file) : null;
 		exchange.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
 		if (body != null) {
 			exchange.getResponseBody().write(body);
@@ -49,70 +47,62 @@ public class JobSiteServer {
 	}
 
 	static Map<String, Object> reply(int code, Object... namesAndValues) {
-		Map<String, Object> reply = new LinkedHashMap<>();
-		reply.put("error_code", code);
+		Map<String, Object> reply = new LinkedHashMap<>(Map.of("error_code", code));
 		for (int i = 0; i < namesAndValues.length; i += 2) {
 			reply.put((String) namesAndValues[i], namesAndValues[i + 1]);
 		}
 		return reply;
 	}
 
-	static List<Map<String, String>> rows(String kind, String name, String value) {
-		List<Map<String, String>> rows = new ArrayList<>();
-		for (Map<String, String> row : data.get(kind)) {
-			if (value.isEmpty() || value.equals(row.get(name))) {
-				rows.add(row);
+	/** The rows of that kind whose values match the names and values given. */
+	static List<Map<String, String>> rows(String kind, String... namesAndValues) {
+		List<Map<String, String>> found = new ArrayList<>();
+		for (Map<String, String> row : rows) {
+			boolean match = row.get("kind").equals(kind);
+			for (int i = 0; i < namesAndValues.length; i += 2) {
+				match &= namesAndValues[i + 1].equals(row.get(namesAndValues[i]));
+			}
+			if (match) {
+				found.add(row);
 			}
 		}
-		return rows;
+		return found;
 	}
 
-	static Map<String, String> find(String kind, String name, String value) {
-		List<Map<String, String>> rows = rows(kind, name, value);
-		return value.isEmpty() || rows.isEmpty() ? null : rows.get(0);
+	static Map<String, String> find(String kind, String... namesAndValues) {
+		List<Map<String, String>> found = rows(kind, namesAndValues);
+		return found.isEmpty() ? null : found.get(0);
 	}
 
 	static Object answer(Map<String, String> request) {
-		Map<String, String> user = find("user", "id", request.getOrDefault("user_id", ""));
-		Map<String, String> resume = find("resume", "id", request.getOrDefault("resume_id", ""));
-		Map<String, String> part = null;
-		for (Map<String, String> row : rows("part", "id", request.getOrDefault("resume_id", "-"))) {
-			part = row.get("lang").equals(request.get("lang")) ? row : part;
-		}
+		String id = request.getOrDefault("resume_id", "");
+		Map<String, String> resume = find("resume", "id", id), part = find("part", "id", id, "lang", request.getOrDefault("lang", ""));
+		Map<String, String> user = find("user", "id", resume == null ? request.getOrDefault("user_id", "") : resume.get("user_id"));
 		switch (request.get("method")) {
 		case "user.login":
-			user = find("user", "user_name", request.get("user_name"));
-			return user == null || !user.get("password").equals(request.get("password")) ? reply(1, "message", "用户名或密码错误")
-					: reply(0, "user_id", user.get("id"), "refresh_count", user.get("refresh_count"));
+			user = find("user", "user_name", request.get("user_name"), "password", request.get("password"));
+			return user == null ? reply(1, "message", "用户名或密码错误") : reply(0, "user_id", user.get("id"), "refresh_count", user.get("refresh_count"));
 		case "job.search":
-			List<Map<String, String>> jobs = new ArrayList<>();
-			for (Map<String, String> job : data.get("job")) {
-				String keyword = request.get("keyword");
-				boolean match = job.get("title").contains(keyword) || job.get("company").contains(keyword);
-				for (String name : List.of("industry", "area", "jobtype", "workyear", "worktype", "issuedate", "study", "stuffmunber", "salary")) {
-					match &= request.get(name).isEmpty() || request.get(name).equals(job.get(name));
-				}
-				if (match) {
-					jobs.add(job);
-				}
-			}
+			List<Map<String, String>> jobs = rows("job");
+			jobs.removeIf(job -> !(job.get("title") + job.get("company")).contains(request.get("keyword"))
+					|| job.keySet().stream().anyMatch(name -> !request.getOrDefault(name, "").isEmpty() && !request.get(name).equals(job.get(name))));
 			return reply(0, "jobs", jobs);
 		case "job.setrushjob":
-			return request.get("imei").isEmpty() ? reply(4, "message", "缺少设备号")
-					: reply(0, "count", subscriptions.merge(request.get("imei"), 1, Integer::sum));
+			request.put("kind", "subscription");
+			rows.add(request);
+			return reply(0, "count", rows("subscription", "imei", request.get("imei")).size());
 		case "user.attention":
 			return reply(0, "result", followers.add(request.get("imei")) ? 1 : 2);
 		case "user.feedback":
-			feedback.add(request.get("user_id") + ": " + request.get("content"));
+			request.put("kind", "feedback");
+			rows.add(request);
 			return reply(0);
 		case "resume.list":
-			return reply(0, "resumes", rows("resume", "user_id", request.get("user_id")), "refresh_count",
-					user == null ? "0" : user.get("refresh_count"));
+			return reply(0, "resumes", rows("resume", "user_id", request.get("user_id")), "refresh_count", user.get("refresh_count"));
 		}
 		if (resume == null || part == null && request.containsKey("lang")) {
 			return reply(2, "message", "简历不存在");
 		}
-		user = find("user", "id", resume.get("user_id"));
 		switch (request.get("method")) {
 		case "resume.get":
 			Map<String, Object> reply = reply(0);
@@ -130,17 +120,12 @@ public class JobSiteServer {
 			user.put("refresh_count", "" + --left);
 			return reply(0, "refresh_count", left);
 		case "resume.setdefault":
-			for (Map<String, String> row : rows("resume", "user_id", resume.get("user_id"))) {
-				row.put("default", row == resume ? "1" : "0");
-			}
+			rows("resume", "user_id", resume.get("user_id")).forEach(row -> row.put("default", row == resume ? "1" : "0"));
 			return reply(0);
 		case "resume.upload":
 			for (String line : request.get("file").split("\n")) {
-				if (part.containsKey(line.split("=")[0])) {
-					part.put(line.split("=")[0], line.substring(line.indexOf('=') + 1));
-				}
+				part.replace(line.split("=")[0], line.substring(line.indexOf('=') + 1));
 			}
-			part.put("uploaded", request.get("path"));
 			return reply(0);
 		}
 		return reply(4, "message", "请求有误");

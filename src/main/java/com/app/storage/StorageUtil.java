@@ -3,10 +3,7 @@ package com.app.storage;
 import android.os.*;
 import java.io.*;
 
-/**
- * 存储卡上的文件
- */
-public final class StorageUtil {
+public class StorageUtil {
 	public static String getRootPath() {
 		return Environment.getExternalStorageDirectory().getPath();
 	}

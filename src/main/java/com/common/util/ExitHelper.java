@@ -3,10 +3,7 @@ package com.common.util;
 import android.app.*;
 import com.hr.utils.*;
 
-/**
- * 退出前的清理
- */
-public final class ExitHelper {
+public class ExitHelper {
 	public static void onExit(Activity activity) {
 		if (activity instanceof ActivityGroup) {
 			((ActivityGroup) activity).getLocalActivityManager().removeAllActivities();

@@ -7,9 +7,7 @@ import com.hr.entity.*;
 import java.util.*;
 import org.json.*;
 
-/**
- * 本地数据：搜索历史和载入的简历（基本信息按简历和语言，其余部分按语言）
- */
+/** 本地数据：搜索历史和载入的简历 */
 public class DatabaseHelper extends SQLiteOpenHelper {
 	public static final String[] PARTS = { "name", "sex", "country", "native_place", "education", "fields",
 			"positions", "experience", "functions" };
@@ -21,10 +19,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 	@Override
 	public void onCreate(SQLiteDatabase db) {
 		db.execSQL("CREATE TABLE history(user_id TEXT, keyword TEXT)");
-		db.execSQL("CREATE TABLE base(resume_id TEXT, lang TEXT, name TEXT, sex TEXT, country TEXT, "
-				+ "native_place TEXT, is_update INTEGER, UNIQUE(resume_id, lang))");
-		db.execSQL("CREATE TABLE extra(lang TEXT UNIQUE, education TEXT, fields TEXT, positions TEXT, "
-				+ "experience TEXT, functions TEXT, is_update INTEGER)");
+		db.execSQL("CREATE TABLE resume(resume_id TEXT, lang TEXT, " + String.join(" TEXT, ", PARTS)
+				+ " TEXT, base_update INTEGER, extra_update INTEGER, UNIQUE(resume_id, lang))");
 	}
 
 	@Override
@@ -32,7 +28,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 	}
 
 	private List<String[]> query(String sql, String... args) {
-		List<String[]> rows = new ArrayList<String[]>();
+		List<String[]> rows = new ArrayList<>();
 		Cursor cursor = getReadableDatabase().rawQuery(sql, args);
 		while (cursor.moveToNext()) {
 			String[] row = new String[cursor.getColumnCount()];
@@ -54,7 +50,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 	}
 
 	public List<String> getHistory(String userId) {
-		List<String> keywords = new ArrayList<String>();
+		List<String> keywords = new ArrayList<>();
 		for (String[] row : query("SELECT keyword FROM history WHERE user_id=?", userId)) {
 			keywords.add(row[0]);
 		}
@@ -63,72 +59,60 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
 	public void deleteUserData(String userId) {
 		execute("DELETE FROM history WHERE user_id=?", userId);
-		execute("DELETE FROM base");
-		execute("DELETE FROM extra");
+		execute("DELETE FROM resume");
 	}
 
-	/** Stores one language of a resume as the server gave it, with nothing changed since. */
+	/** One language of a resume as the server gave it, unchanged since. */
 	public void saveResume(String resumeId, String lang, JSONObject parts) {
-		ContentValues base = new ContentValues(), extra = new ContentValues();
-		for (int i = 0; i < PARTS.length; i++) {
-			(i < 4 ? base : extra).put(PARTS[i], parts.optString(PARTS[i]));
+		ContentValues values = new ContentValues();
+		for (String part : PARTS) {
+			values.put(part, parts.optString(part));
 		}
-		base.put("resume_id", resumeId);
-		for (ContentValues values : new ContentValues[] { base, extra }) {
-			values.put("lang", lang);
-			values.put("is_update", 0);
-		}
-		getWritableDatabase().replace("base", null, base);
-		getWritableDatabase().replace("extra", null, extra);
+		values.put("resume_id", resumeId);
+		values.put("lang", lang);
+		values.put("base_update", 0);
+		values.put("extra_update", 0);
+		getWritableDatabase().replace("resume", null, values);
 	}
 
-	/** The stored parts in PARTS' order, or null. */
+	/** The parts in PARTS' order, then the two update flags, or null. */
 	public String[] getParts(String resumeId, String lang) {
-		List<String[]> rows = query("SELECT " + String.join(",", PARTS) + " FROM base LEFT JOIN extra "
-				+ "ON extra.lang=base.lang WHERE resume_id=? AND base.lang=?", resumeId, lang);
+		List<String[]> rows = query("SELECT " + String.join(",", PARTS) + ", base_update, extra_update FROM resume "
+				+ "WHERE resume_id=? AND lang=?", resumeId, lang);
 		return rows.isEmpty() ? null : rows.get(0);
 	}
 
 	public ResumeBaseInfo getBaseInfo(String resumeId, String lang) {
-		for (String[] row : query("SELECT name, sex, country, native_place, is_update FROM base "
-				+ "WHERE resume_id=? AND lang=?", resumeId, lang)) {
-			ResumeBaseInfo info = new ResumeBaseInfo();
-			info.resumeId = resumeId;
-			info.lang = lang;
-			info.name = row[0];
-			info.sex = row[1];
-			info.country = row[2];
-			info.nativePlace = row[3];
-			info.isUpdate = Integer.parseInt(row[4]);
-			return info;
+		String[] row = getParts(resumeId, lang);
+		if (row == null) {
+			return null;
 		}
-		return null;
+		ResumeBaseInfo info = new ResumeBaseInfo();
+		info.resumeId = resumeId;
+		info.lang = lang;
+		info.country = row[2];
+		info.nativePlace = row[3];
+		info.isUpdate = Integer.parseInt(row[9]);
+		return info;
 	}
 
+	/** The other parts of the resume loaded last in that language. */
 	public ResumeExtraInfo getExtraInfo(String lang) {
-		for (String[] row : query("SELECT education, fields, positions, experience, functions, is_update "
-				+ "FROM extra WHERE lang=?", lang)) {
-			ResumeExtraInfo info = new ResumeExtraInfo();
-			info.lang = lang;
-			info.education = row[0];
-			info.fields = row[1];
-			info.positions = row[2];
-			info.experience = row[3];
-			info.functions = row[4];
-			info.isUpdate = Integer.parseInt(row[5]);
-			return info;
+		List<String[]> rows = query("SELECT extra_update FROM resume WHERE lang=? ORDER BY rowid DESC LIMIT 1", lang);
+		if (rows.isEmpty()) {
+			return null;
 		}
-		return null;
+		ResumeExtraInfo info = new ResumeExtraInfo();
+		info.isUpdate = Integer.parseInt(rows.get(0)[0]);
+		return info;
 	}
 
 	public void updateBaseInfo(ResumeBaseInfo info) {
-		execute("UPDATE base SET name=?, sex=?, country=?, native_place=?, is_update=? WHERE resume_id=? AND lang=?",
-				info.name, info.sex, info.country, info.nativePlace, info.isUpdate, info.resumeId, info.lang);
+		execute("UPDATE resume SET country=?, native_place=?, base_update=? WHERE resume_id=? AND lang=?",
+				info.country, info.nativePlace, info.isUpdate, info.resumeId, info.lang);
 	}
 
-	/** After an upload, that language of the resume is no longer marked changed. */
 	public void clearUpdate(String resumeId, String lang) {
-		execute("UPDATE base SET is_update=0 WHERE resume_id=? AND lang=?", resumeId, lang);
-		execute("UPDATE extra SET is_update=0 WHERE lang=?", lang);
+		execute("UPDATE resume SET base_update=0, extra_update=0 WHERE resume_id=? AND lang=?", resumeId, lang);
 	}
 }

@@ -6,11 +6,10 @@ import android.widget.*;
 import com.app.storage.*;
 import com.hr.utils.*;
 import java.io.*;
+import java.nio.file.*;
 
-/**
- * 在后台下载文件到存储卡的JobApp/下，完成或失败时提示
- */
-public final class ApkDownloader {
+/** 在后台下载文件到存储卡的JobApp/下，完成或失败时提示 */
+public class ApkDownloader {
 	private final Context context;
 	private final String fileName;
 
@@ -19,22 +18,18 @@ public final class ApkDownloader {
 		this.fileName = fileName;
 	}
 
-	public void download(final String url) {
-		Toast.makeText(context, "开始下载" + fileName, Toast.LENGTH_SHORT).show();
+	public void download(String url) {
 		new Thread(() -> {
 			String message;
 			try {
-				byte[] data = Request.fetch(url, null);
 				File file = new File(StorageUtil.getRootPath() + "/JobApp/" + fileName);
 				file.getParentFile().mkdirs();
-				FileOutputStream out = new FileOutputStream(file);
-				out.write(data);
-				out.close();
+				Files.write(file.toPath(), Request.fetch(url, null));
 				message = "下载完成：" + file.getPath();
 			} catch (Exception e) {
 				message = "下载失败";
 			}
-			final String text = message;
+			String text = message;
 			new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(context, text, Toast.LENGTH_SHORT).show());
 		}).start();
 	}

@@ -5,9 +5,6 @@ import android.os.*;
 import android.widget.*;
 import com.hr.utils.*;
 
-/**
- * 学历
- */
 public class AddEducationActivity extends Activity {
 	SpinnerData degreeData;
 	Spinner degreeSpinner;
@@ -15,8 +12,8 @@ public class AddEducationActivity extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		degreeData = new SpinnerData(this, degreeSpinner = new Spinner(this), R.array.degree_names,
-				R.array.degree_values, new AddEducationSpinnerListener(this));
+		degreeData = new SpinnerData(this, degreeSpinner = new Spinner(this), R.array.degrees,
+				new AddEducationSpinnerListener(this));
 		setContentView(Views.column(this, Views.text(this, getText(R.string.education)), degreeSpinner));
 	}
 }

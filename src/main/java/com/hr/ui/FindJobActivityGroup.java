@@ -9,7 +9,7 @@ public class FindJobActivityGroup extends BaseActivityGroup {
 	public static FindJobActivityGroup instance;
 
 	@Override
-	protected void onCreate(final Bundle savedInstanceState) {
+	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		instance = this;
 		ActivityGroupHolder.currentGroup = this;

@@ -7,11 +7,9 @@ import android.widget.*;
 import com.hr.utils.*;
 import java.util.*;
 
-/**
- * 简历的职能选择，最多选maxCount个
- */
+/** 简历的职能选择，最多选maxCount个 */
 public class FunctionSelectActivityResume extends Activity {
-	static HashMap<String, String> selectMap = new HashMap<String, String>();
+	static HashMap<String, String> selectMap = new HashMap<>();
 	int maxCount;
 	TextView countText;
 	BaseAdapter adapter;
@@ -22,24 +20,19 @@ public class FunctionSelectActivityResume extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		maxCount = getIntent().getIntExtra("maxCount", 3);
-		final String[] functions = getResources().getStringArray(R.array.functions);
-		adapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, functions) {
-			public View getView(int position, View convertView, ViewGroup parent) {
-				TextView view = (TextView) super.getView(position, convertView, parent);
-				String[] item = getItem(position).split("\\|");
-				view.setText((selectMap.containsKey(item[0]) ? "√ " : "") + item[1]);
-				return view;
-			}
-		};
-		listView = new ListView(this);
-		listView.setAdapter(adapter);
+		List<HashMap<String, String>> rows = new ArrayList<>();
+		for (String function : getResources().getStringArray(R.array.functions)) {
+			rows.add(FunctionSelectActivitySetting.row(function.split("\\|")[0], function.split("\\|")[1]));
+		}
+		listView = FunctionSelectActivitySetting.list(this, rows, selectMap);
+		adapter = (BaseAdapter) listView.getAdapter();
 		listView.setOnItemClickListener((parent, view, position, id) -> {
-			String[] item = functions[position].split("\\|");
-			if (selectMap.remove(item[0]) != null) {
-				selectedLayout.removeView(selectedLayout.findViewWithTag(item[0]));
+			String key = rows.get(position).get("key");
+			if (selectMap.remove(key) != null) {
+				selectedLayout.removeView(selectedLayout.findViewWithTag(key));
 			} else if (selectMap.size() < maxCount) {
-				selectMap.put(item[0], item[1]);
-				addSelectedView(item[0], item[1]);
+				selectMap.put(key, rows.get(position).get("value"));
+				addSelectedView(key, selectMap.get(key));
 			}
 			setSelectedCount(selectMap.size());
 			adapter.notifyDataSetChanged();
@@ -52,10 +45,8 @@ public class FunctionSelectActivityResume extends Activity {
 	}
 
 	private void addSelectedView(String key, String value) {
-		TextView chip = Views.text(this, value + " ×  ");
-		chip.setTag(key);
+		TextView chip = FunctionSelectActivitySetting.chip(selectedLayout, key, value);
 		chip.setOnClickListener(new ResumeRemoveClickListener(this, key, chip));
-		selectedLayout.addView(chip);
 	}
 
 	void setSelectedCount(int count) {

@@ -1,19 +1,18 @@
 package com.hr.ui;
 
 import android.app.*;
+import android.content.*;
 import android.os.*;
 import android.view.*;
 import android.widget.*;
 import com.hr.utils.*;
 import java.util.*;
 
-/**
- * 订阅职能选择：第一级为不限和各类别，第二级为一个类别和它的职能，最多选3个
- */
+/** 订阅职能选择：第一级为不限和各类别，第二级为一个类别和它的职能，最多选3个 */
 public class FunctionSelectActivitySetting extends Activity {
-	static HashMap<String, String> selectMap = new HashMap<String, String>();
+	static HashMap<String, String> selectMap = new HashMap<>();
 	HashMap<String, String> currentItem;
-	List<HashMap<String, String>> itemList = new ArrayList<HashMap<String, String>>();
+	List<HashMap<String, String>> itemList = new ArrayList<>();
 	int selectMode;
 	TextView countText;
 	BaseAdapter adapter;
@@ -32,25 +31,37 @@ public class FunctionSelectActivitySetting extends Activity {
 				itemList.add(row(item[0], item[1]));
 			}
 		}
-		adapter = new ArrayAdapter<HashMap<String, String>>(this, android.R.layout.simple_list_item_1, itemList) {
-			public View getView(int position, View convertView, ViewGroup parent) {
-				TextView view = (TextView) super.getView(position, convertView, parent);
-				Map<String, String> item = getItem(position);
-				view.setText((selectMap.containsKey(item.get("key")) ? "√ " : "") + item.get("value"));
-				return view;
-			}
-		};
-		listView = new ListView(this);
-		listView.setAdapter(adapter);
+		listView = list(this, itemList, selectMap);
+		adapter = (BaseAdapter) listView.getAdapter();
 		listView.setOnItemClickListener(new SettingItemClickListener(this, getIntent().getStringExtra("filter")));
 		setContentView(Views.column(this, countText = new TextView(this), selectedLayout = new LinearLayout(this), listView));
 	}
 
-	private static HashMap<String, String> row(String key, String value) {
-		HashMap<String, String> row = new HashMap<String, String>();
+	static HashMap<String, String> row(String key, String value) {
+		HashMap<String, String> row = new HashMap<>();
 		row.put("key", key);
 		row.put("value", value);
 		return row;
+	}
+
+	/** The rows' names, each marked while its key is selected. */
+	static ListView list(Context context, List<HashMap<String, String>> rows, Map<String, String> selected) {
+		ListView list = new ListView(context);
+		list.setAdapter(new ArrayAdapter<>(context, android.R.layout.simple_list_item_1, rows) {
+			public View getView(int position, View convertView, ViewGroup parent) {
+				TextView view = (TextView) super.getView(position, convertView, parent);
+				view.setText((selected.containsKey(getItem(position).get("key")) ? "√ " : "") + getItem(position).get("value"));
+				return view;
+			}
+		});
+		return list;
+	}
+
+	static TextView chip(LinearLayout layout, String key, String value) {
+		TextView chip = Views.text(layout.getContext(), value + " ×  ");
+		chip.setTag(key);
+		layout.addView(chip);
+		return chip;
 	}
 
 	@Override
@@ -70,10 +81,8 @@ public class FunctionSelectActivitySetting extends Activity {
 	}
 
 	void addSelectedView(String key, String value) {
-		TextView chip = Views.text(this, value + " ×  ");
-		chip.setTag(key);
+		TextView chip = chip(selectedLayout, key, value);
 		chip.setOnClickListener(new SettingRemoveClickListener(this, key, chip));
-		selectedLayout.addView(chip);
 	}
 
 	void removeSelectedView(String key, FunctionSelectActivitySetting other) {

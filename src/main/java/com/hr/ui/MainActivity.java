@@ -10,13 +10,11 @@ import android.widget.*;
 import com.hr.utils.*;
 import java.util.*;
 
-/**
- * 主界面：五个页签组的翻页视图和底部的三个页签
- */
+/** 主界面：五个页签组的翻页视图和底部的三个页签 */
 public class MainActivity extends ActivityGroup {
 	static final Class<?>[] GROUPS = { FindJobActivityGroup.class, PersonCenterActivityGroup.class,
 			SettingActivityGroup.class, News_InformationActivityGroup.class, PersonalActivityGroup.class };
-	List<View> pageViews = new ArrayList<View>();
+	List<View> pageViews = new ArrayList<>();
 	ImageView jobTabIcon, myTabIcon, settingTabIcon;
 	TextView jobTabText, myTabText, settingTabText;
 	MainMessageHandler handler = new MainMessageHandler(this);
@@ -50,11 +48,8 @@ public class MainActivity extends ActivityGroup {
 				container.addView(pageViews.get(position));
 				return pageViews.get(position);
 			}
-
-			public void destroyItem(ViewGroup container, int position, Object object) {
-				container.removeView((View) object);
-			}
 		});
+		pager.setOffscreenPageLimit(GROUPS.length);
 		MainPageChangeListener listener = new MainPageChangeListener(this);
 		pager.setOnPageChangeListener(listener);
 		LinearLayout tabs = new LinearLayout(this);
@@ -67,10 +62,10 @@ public class MainActivity extends ActivityGroup {
 		listener.onPageSelected(0);
 	}
 
-	private ImageView tab(LinearLayout tabs, TextView text, final int page) {
+	private ImageView tab(LinearLayout tabs, TextView text, int page) {
 		ImageView icon = new ImageView(this);
 		LinearLayout tab = Views.column(this, icon, text);
-		tab.setGravity(1);
+		text.setGravity(1);
 		tab.setOnClickListener(v -> pager.setCurrentItem(page));
 		tabs.addView(tab, new LinearLayout.LayoutParams(0, -2, 1));
 		return icon;

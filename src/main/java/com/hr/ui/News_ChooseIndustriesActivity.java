@@ -8,6 +8,6 @@ public class News_ChooseIndustriesActivity extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(Views.text(this, getText(R.string.news_title)));
+		setContentView(Views.text(this, getTitle()));
 	}
 }

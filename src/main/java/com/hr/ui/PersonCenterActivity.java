@@ -5,9 +5,6 @@ import android.content.*;
 import android.os.*;
 import com.hr.utils.*;
 
-/**
- * 个人中心
- */
 public class PersonCenterActivity extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

@@ -10,9 +10,7 @@ import com.hr.entity.*;
 import com.hr.utils.*;
 import org.json.*;
 
-/**
- * 简历中心：简历列表、预览、修改、设为默认、改名、刷新，修改后上传
- */
+/** 简历中心：简历列表、预览、修改、设为默认、改名、刷新，修改后上传 */
 public class ResumeCenterActivity extends Activity {
 	String currentResumeId, resumeType;
 	int refreshCount;
@@ -30,10 +28,10 @@ public class ResumeCenterActivity extends Activity {
 	Button renameButton;
 
 	final class ResumeLoader {
-		final ResumeCenterActivity activity = ResumeCenterActivity.this;
-		final Context context = ResumeCenterActivity.this;
-		final ProgressDialog progressDialog = new ProgressDialog(getParent());
-		final ResumeCenterTaskHandler handler = new ResumeCenterTaskHandler(this);
+		ResumeCenterActivity activity = ResumeCenterActivity.this;
+		Context context = ResumeCenterActivity.this;
+		ProgressDialog progressDialog = new ProgressDialog(getParent());
+		ResumeCenterTaskHandler handler = new ResumeCenterTaskHandler(this);
 		String resumeId, lang, part;
 		boolean detail;
 
@@ -52,21 +50,17 @@ public class ResumeCenterActivity extends Activity {
 		resumeDao = new DatabaseHelper(this);
 		loader = new ResumeLoader();
 		refreshCount = ActivityGroupHolder.refreshCount;
-		listAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1);
 		listView = new ListView(this);
-		listView.setAdapter(listAdapter);
+		listView.setAdapter(listAdapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1));
 		listView.setOnItemClickListener((parent, view, position, id) -> {
 			JSONObject resume = resumes.optJSONObject(position);
 			currentResumeId = resume.optString("id");
 			resumeType = resume.optString("type");
 			fetchResume(currentResumeId, "zh");
 			PopupWindow popup = new PopupWindow(-2, -2);
-			int[] labels = { R.string.preview, R.string.modify, R.string.set_default };
-			LinearLayout menu = Views.column(this);
-			for (int i = 0; i < labels.length; i++) {
-				menu.addView(Views.button(this, labels[i], new PopupActionClickListener(this, popup, i + 1, position)));
-			}
-			show(popup, menu, view);
+			show(popup, Views.column(this, Views.button(this, R.string.preview, new PopupActionClickListener(this, popup, 1, position)),
+					Views.button(this, R.string.modify, new PopupActionClickListener(this, popup, 2, position)),
+					Views.button(this, R.string.set_default, new PopupActionClickListener(this, popup, 3, position))), view);
 		});
 		LinearLayout buttons = new LinearLayout(this);
 		buttons.addView(Views.button(this, R.string.category, v -> {
@@ -99,7 +93,6 @@ public class ResumeCenterActivity extends Activity {
 
 	private void show(PopupWindow popup, View content, View anchor) {
 		popup.setContentView(content);
-		popup.setFocusable(true);
 		popup.showAsDropDown(anchor);
 	}
 
@@ -116,19 +109,19 @@ public class ResumeCenterActivity extends Activity {
 
 	public void refreshResumeList() {
 		setRefreshing(true);
-		new Request("resume.list", "user_id", "" + ActivityGroupHolder.userId) {
-			protected void done(JSONObject reply) {
-				resumes = reply.has("resumes") ? reply.optJSONArray("resumes") : new JSONArray();
-				refreshCount = ActivityGroupHolder.refreshCount = reply.optInt("refresh_count");
-				listAdapter.clear();
-				for (int i = 0; i < resumes.length(); i++) {
-					JSONObject resume = resumes.optJSONObject(i);
-					listAdapter.add(resume.optString("title") + ("1".equals(resume.optString("default")) ? getString(R.string.is_default) : ""));
-				}
-				setRenaming(false);
-				setRefreshing(false);
+		Request.send(reply -> {
+			if (reply.has("resumes")) {
+				resumes = reply.optJSONArray("resumes");
 			}
-		}.start();
+			refreshCount = ActivityGroupHolder.refreshCount = reply.optInt("refresh_count");
+			listAdapter.clear();
+			for (int i = 0; i < resumes.length(); i++) {
+				JSONObject resume = resumes.optJSONObject(i);
+				listAdapter.add(resume.optString("title") + ("1".equals(resume.optString("default")) ? getString(R.string.is_default) : ""));
+			}
+			setRenaming(false);
+			setRefreshing(false);
+		}, "resume.list", "user_id", "" + ActivityGroupHolder.userId);
 	}
 
 	void fetchResume(String resumeId, String lang) {
@@ -143,7 +136,7 @@ public class ResumeCenterActivity extends Activity {
 		String[] parts = resumeDao.getParts(loader.resumeId, loader.lang);
 		String[] labels = getResources().getStringArray(R.array.part_labels);
 		StringBuilder text = new StringBuilder();
-		for (int i = 0; parts != null && i < (loader.detail ? parts.length : 4); i++) {
+		for (int i = 0; parts != null && i < (loader.detail ? DatabaseHelper.PARTS.length : 4); i++) {
 			if (loader.part == null || loader.part.equals(DatabaseHelper.PARTS[i])) {
 				text.append(labels[i]).append('：').append(parts[i]).append('\n');
 			}
@@ -167,11 +160,7 @@ public class ResumeCenterActivity extends Activity {
 	}
 
 	void setDefaultResume(int position) {
-		new Request("resume.setdefault", "resume_id", idAt(position)) {
-			protected void done(JSONObject reply) {
-				refreshResumeList();
-			}
-		}.start();
+		Request.send(reply -> refreshResumeList(), "resume.setdefault", "resume_id", idAt(position));
 	}
 
 	void setUploadingEnglish(boolean uploading) {

@@ -5,9 +5,6 @@ import android.os.*;
 import android.view.*;
 import android.widget.*;
 
-/**
- * 选择领域
- */
 public class ResumeCenterLingyuActivity extends Activity {
 	boolean[] checkedStates;
 	ListView listView;
@@ -17,12 +14,11 @@ public class ResumeCenterLingyuActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		String[] fields = getResources().getStringArray(R.array.field_names);
 		checkedStates = new boolean[fields.length];
-		listView = new ListView(this);
+		setContentView(listView = new ListView(this));
 		listView.setAdapter(new LingyuAdapter(this, fields));
-		setContentView(listView);
 	}
 
-	static final class LingyuAdapter extends ArrayAdapter<String> {
+	static class LingyuAdapter extends ArrayAdapter<String> {
 		final ResumeCenterLingyuActivity activity;
 
 		LingyuAdapter(ResumeCenterLingyuActivity activity, String[] fields) {
@@ -30,7 +26,7 @@ public class ResumeCenterLingyuActivity extends Activity {
 			this.activity = activity;
 		}
 
-		static final class ViewHolder {
+		static class ViewHolder {
 			CheckBox checkBox;
 		}
 

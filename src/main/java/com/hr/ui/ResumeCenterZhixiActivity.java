@@ -6,13 +6,11 @@ import android.view.*;
 import android.widget.*;
 import java.util.*;
 
-/**
- * 选择职位，最多ableSelected个（已选sizeSelected个）
- */
+/** 选择职位，最多ableSelected个（已选sizeSelected个） */
 public class ResumeCenterZhixiActivity extends Activity {
 	boolean[] checkedStates;
 	int ableSelected, sizeSelected;
-	HashMap<String, String> selectResultHashMap = new HashMap<String, String>();
+	HashMap<String, String> selectResultHashMap = new HashMap<>();
 	String[] positionIds, positionNames;
 	ListView listView;
 
@@ -24,12 +22,11 @@ public class ResumeCenterZhixiActivity extends Activity {
 		positionIds = getResources().getStringArray(R.array.position_ids);
 		positionNames = getResources().getStringArray(R.array.position_names);
 		checkedStates = new boolean[positionIds.length];
-		listView = new ListView(this);
+		setContentView(listView = new ListView(this));
 		listView.setAdapter(new ZhixiAdapter(this));
-		setContentView(listView);
 	}
 
-	static final class ZhixiAdapter extends ArrayAdapter<String> {
+	static class ZhixiAdapter extends ArrayAdapter<String> {
 		final ResumeCenterZhixiActivity activity;
 
 		ZhixiAdapter(ResumeCenterZhixiActivity activity) {

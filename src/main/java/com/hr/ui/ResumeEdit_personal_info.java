@@ -8,9 +8,7 @@ import com.hr.db.*;
 import com.hr.entity.*;
 import com.hr.utils.*;
 
-/**
- * 修改简历的个人信息：居住国家和籍贯，以及教育、领域、职位和职能
- */
+/** 修改简历的个人信息：居住国家和籍贯，以及教育、领域、职位和职能 */
 public class ResumeEdit_personal_info extends Activity {
 	SpinnerData residenceCountryData, nativePlaceData;
 	Spinner countrySpinner, nativePlaceSpinner;
@@ -20,10 +18,10 @@ public class ResumeEdit_personal_info extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		resumeId = getIntent().getStringExtra("resume_id");
-		residenceCountryData = new SpinnerData(this, countrySpinner = new Spinner(this), R.array.country_names,
-				R.array.country_values, new PersonalInfoSpinnerListener(this));
-		nativePlaceData = new SpinnerData(this, nativePlaceSpinner = new Spinner(this), R.array.native_place_names,
-				R.array.native_place_values, new PersonalInfoSecondSpinnerListener(this));
+		residenceCountryData = new SpinnerData(this, countrySpinner = new Spinner(this), R.array.countries,
+				new PersonalInfoSpinnerListener(this));
+		nativePlaceData = new SpinnerData(this, nativePlaceSpinner = new Spinner(this), R.array.native_places,
+				new PersonalInfoSecondSpinnerListener(this));
 		setContentView(Views.column(this, Views.text(this, getText(R.string.country)), countrySpinner,
 				Views.text(this, getText(R.string.native_place)), nativePlaceSpinner,
 				Views.button(this, R.string.save, v -> save()),

@@ -3,10 +3,8 @@ package com.hr.ui;
 import com.hr.utils.*;
 import org.json.*;
 
-/**
- * 从服务端载入简历的中文和英文部分，存入数据库
- */
-final class ResumeLoadRunnable implements Runnable {
+/** 从服务端载入简历的中文和英文部分，存入数据库 */
+class ResumeLoadRunnable implements Runnable {
 	private final ResumeCenterTaskHandler handler;
 	private final String resumeId;
 

@@ -7,9 +7,7 @@ import android.widget.*;
 import com.hr.db.*;
 import com.hr.utils.*;
 
-/**
- * 职位搜索和搜索历史
- */
+/** 职位搜索和搜索历史 */
 public class SearchJobActivity extends Activity {
 	EditText keywordInput;
 	TextView historyText;

@@ -8,9 +8,7 @@ import com.hr.utils.*;
 import java.util.*;
 import org.json.*;
 
-/**
- * 搜索结果和保存订阅
- */
+/** 搜索结果和保存订阅 */
 public class SearchResultActivity extends Activity {
 	static final String[] FILTERS = { "workyear", "worktype", "issuedate", "study", "stuffmunber", "salary" };
 	String keyword, industry, area, jobType, resultData;
@@ -18,14 +16,10 @@ public class SearchResultActivity extends Activity {
 	TextView resultText;
 	SearchResultHandler handler = new SearchResultHandler(this);
 	Handler subscribeHandler = new Handler(msg -> {
-		JSONObject reply = (JSONObject) msg.obj;
-		String error = Request.error(reply);
-		Toast.makeText(getParent(), error == null ? getString(R.string.subscribed, reply.optInt("count")) : error,
-				Toast.LENGTH_SHORT).show();
+		Request.toast(getParent(), (JSONObject) msg.obj, getString(R.string.subscribed, ((JSONObject) msg.obj).optInt("count")));
 		return true;
 	});
 
-	@SuppressWarnings("unchecked")
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -36,24 +30,20 @@ public class SearchResultActivity extends Activity {
 		jobType = intent.getStringExtra("jobType");
 		filterMap = (HashMap<String, String>) intent.getSerializableExtra("filterMap");
 		if (filterMap == null) {
-			filterMap = new HashMap<String, String>();
+			filterMap = new HashMap<>();
 		}
-		resultText = Views.text(this, getText(R.string.searching));
+		resultText = new TextView(this);
 		setContentView(Views.column(this, Views.button(this, R.string.subscribe, v -> new AlertDialog.Builder(getParent())
 				.setMessage(R.string.subscribe_confirm)
 				.setPositiveButton(R.string.ok, new SearchResultSubscribeClickListener(this))
 				.setNegativeButton(R.string.cancel, new SearchResultCancelClickListener(this)).show()), resultText));
-		ArrayList<String> params = new ArrayList<String>(Arrays.asList("job.search", "keyword", keyword,
+		ArrayList<String> params = new ArrayList<>(Arrays.asList("job.search", "keyword", keyword,
 				"industry", industry, "area", area, "jobtype", jobType));
 		for (String filter : FILTERS) {
 			params.add(filter);
 			params.add(filterMap.get("filter_" + filter));
 		}
-		new Request(params.toArray(new String[0])) {
-			protected void done(JSONObject reply) {
-				handler.obtainMessage(0, reply).sendToTarget();
-			}
-		}.start();
+		Request.send(reply -> handler.obtainMessage(0, reply).sendToTarget(), params.toArray(new String[0]));
 	}
 
 	void showResult() {

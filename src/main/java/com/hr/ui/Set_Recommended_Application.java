@@ -4,9 +4,6 @@ import android.app.*;
 import android.os.*;
 import com.hr.utils.*;
 
-/**
- * 推荐应用
- */
 public class Set_Recommended_Application extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

@@ -6,11 +6,7 @@ import android.os.*;
 import android.view.*;
 import android.widget.*;
 import com.hr.utils.*;
-import org.json.*;
 
-/**
- * 设置
- */
 public class SetingActivity extends Activity {
 	LoginManager loginManager = new LoginManager();
 	ImageView accountIconView;
@@ -34,7 +30,8 @@ public class SetingActivity extends Activity {
 						.setMessage(R.string.clear_cache_confirm)
 						.setPositiveButton(R.string.ok, new SettingClearCacheClickListener(this))
 						.setNegativeButton(R.string.cancel, new SettingDismissClickListener(this)).show()),
-				Views.button(this, R.string.follow, v -> follow()),
+				Views.button(this, R.string.follow, v -> Request.send(reply -> attentionHandler.sendEmptyMessage(reply.optInt("result")),
+						"user.attention", "imei", ActivityGroupHolder.imei != null ? ActivityGroupHolder.imei : "" + ActivityGroupHolder.userId)),
 				Views.button(this, R.string.about, v -> open("Setting_AboutActivity", Setting_AboutActivity.class)),
 				Views.button(this, R.string.feedback, v -> open("Set_User_FeedBackActivity", Set_User_FeedBackActivity.class)),
 				Views.button(this, R.string.recommended, v -> open("Set_Recommended_Application", Set_Recommended_Application.class)),
@@ -49,15 +46,6 @@ public class SetingActivity extends Activity {
 
 	private void open(String id, Class<?> screen) {
 		((BaseActivityGroup) getParent()).open(id, new Intent(this, screen).putExtra("filter", "function"));
-	}
-
-	private void follow() {
-		String device = ActivityGroupHolder.imei != null ? ActivityGroupHolder.imei : "" + ActivityGroupHolder.userId;
-		new Request("user.attention", "imei", device) {
-			protected void done(JSONObject reply) {
-				attentionHandler.sendEmptyMessage(reply.optInt("result"));
-			}
-		}.start();
 	}
 
 	void updateLoginState() {

@@ -9,7 +9,7 @@ public class SettingActivityGroup extends BaseActivityGroup {
 	public static SettingActivityGroup instance;
 
 	@Override
-	protected void onCreate(final Bundle savedInstanceState) {
+	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		instance = this;
 		ActivityGroupHolder.currentGroup = this;

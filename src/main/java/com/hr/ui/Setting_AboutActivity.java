@@ -6,14 +6,12 @@ import android.view.*;
 import com.hr.utils.*;
 import java.util.*;
 
-/**
- * 关于：内容在定时器到时后显示
- */
+/** 关于：内容在定时器到时后显示 */
 public class Setting_AboutActivity extends Activity {
 	View contentView;
 	AboutFocusHandler focusHandler = new AboutFocusHandler(this);
 
-	static final class FocusTimer extends Timer {
+	static class FocusTimer extends Timer {
 		final Setting_AboutActivity activity;
 
 		FocusTimer(Setting_AboutActivity activity) {

@@ -3,16 +3,19 @@ package com.hr.ui;
 import android.app.*;
 import android.widget.*;
 
-/**
- * 下拉框的代码和选中的代码
- */
-final class SpinnerData {
+/** 下拉框的代码和选中的代码；items为code|name */
+class SpinnerData {
 	String[] values;
 	String selectedValue;
 
-	SpinnerData(Activity activity, Spinner spinner, int names, int codes, AdapterView.OnItemSelectedListener listener) {
-		values = activity.getResources().getStringArray(codes);
-		spinner.setAdapter(ArrayAdapter.createFromResource(activity, names, android.R.layout.simple_spinner_item));
+	SpinnerData(Activity activity, Spinner spinner, int items, AdapterView.OnItemSelectedListener listener) {
+		String[] entries = activity.getResources().getStringArray(items), names = new String[entries.length];
+		values = new String[entries.length];
+		for (int i = 0; i < entries.length; i++) {
+			values[i] = entries[i].split("\\|")[0];
+			names[i] = entries[i].split("\\|")[1];
+		}
+		spinner.setAdapter(new ArrayAdapter<>(activity, android.R.layout.simple_spinner_item, names));
 		spinner.setOnItemSelectedListener(listener);
 	}
 }

@@ -18,8 +18,7 @@ final class ZhixiPositionCheckedListener implements CompoundButton.OnCheckedChan
 
 	@Override
 	public void onCheckedChanged(CompoundButton arg0, boolean arg1) {
-		// The state is recorded before the limit check; a refused check is reset by the call
-		// below.
+		// The state is recorded before the limit check; a refused check is reset below.
 		this.holder.activity.checkedStates[position] = arg1;
         if (arg1) {
         	System.out.println("ableselected:" + this.holder.activity.ableSelected + "selectResultHashMap.size():" + this.holder.activity.selectResultHashMap.size() + "sizeSelected:" + this.holder.activity.sizeSelected);
@@ -29,9 +28,10 @@ final class ZhixiPositionCheckedListener implements CompoundButton.OnCheckedChan
         		this.holder.activity.selectResultHashMap.put(this.holder.activity.positionIds[position],
         				this.holder.activity.positionNames[position]);
         	} else {
-        		// This re-enters the listener with false, which records false and removes an id
-        		// that was never added.
+        		// setChecked does not call this listener again while it is notifying it, so the
+        		// refused state is recorded here.
         		arg0.setChecked(false);
+        		this.holder.activity.checkedStates[position] = false;
         		Toast.makeText(this.holder.activity, 
         				"最多选择" + this.holder.activity.ableSelected + "个职位", Toast.LENGTH_SHORT).show();
         	}

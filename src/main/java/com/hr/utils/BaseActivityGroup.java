@@ -2,33 +2,21 @@ package com.hr.utils;
 
 import android.app.*;
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.*;
-import android.widget.FrameLayout;
 import java.util.ArrayList;
 
-/**
- * 页签组：一次显示一个子界面，记住打开的顺序以便返回
- */
+/** 页签组：一次显示一个子界面，记住打开的顺序以便返回 */
 public class BaseActivityGroup extends ActivityGroup {
-	private FrameLayout container;
-	private final ArrayList<String> ids = new ArrayList<String>();
-
-	@Override
-	protected void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
-		setContentView(container = new FrameLayout(this));
-	}
+	private final ArrayList<String> ids = new ArrayList<>();
 
 	public void setContainerView(View view) {
 		String id = getLocalActivityManager().getCurrentId();
 		ids.remove(id);
 		ids.add(id);
-		container.removeAllViews();
 		if (view.getParent() != null) {
 			((ViewGroup) view.getParent()).removeView(view);
 		}
-		container.addView(view);
+		setContentView(view);
 	}
 
 	public void open(String id, Intent intent) {
@@ -47,6 +35,5 @@ public class BaseActivityGroup extends ActivityGroup {
 	public void closeChildren() {
 		getLocalActivityManager().removeAllActivities();
 		ids.clear();
-		container.removeAllViews();
 	}
 }

@@ -3,10 +3,7 @@ package com.hr.utils;
 import android.content.*;
 import com.app.storage.*;
 
-/**
- * 清除应用的缓存文件
- */
-public final class CacheCleaner {
+public class CacheCleaner {
 	private final Context context;
 
 	public CacheCleaner(Context context) {

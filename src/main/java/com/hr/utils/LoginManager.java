@@ -1,9 +1,6 @@
 package com.hr.utils;
 
-/**
- * 登录状态
- */
-public final class LoginManager {
+public class LoginManager {
 	public void logout() {
 		ActivityGroupHolder.isLoggedIn = false;
 		ActivityGroupHolder.userId = 0;

@@ -2,10 +2,7 @@ package com.hr.utils;
 
 import android.content.*;
 
-/**
- * 保存的登录用户名
- */
-public final class LoginRecord {
+public class LoginRecord {
 	private final SharedPreferences preferences;
 
 	public LoginRecord(Context context) {

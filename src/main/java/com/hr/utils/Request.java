@@ -1,23 +1,19 @@
 package com.hr.utils;
 
+import android.content.Context;
 import android.os.*;
+import android.widget.Toast;
 import java.io.*;
 import java.net.*;
 import java.util.Map;
+import java.util.function.Consumer;
 import org.json.*;
 
-/**
- * 服务端请求：后台线程发送params（方法名，然后名称和值交替），主线程把JSON回复交给done()
- */
-public abstract class Request extends Thread {
+/** 服务端请求：params为方法名，然后名称和值交替；回复为JSON */
+public class Request {
 	public static final String BASE = "https://www.jobsite.example";
-	private final String[] params;
 
-	public Request(String... params) {
-		this.params = params;
-	}
-
-	/** An address under BASE goes to the server that the property jobsite.server names, if any. */
+	/** An address under BASE goes to the base that the property jobsite.server names, if set. */
 	public static byte[] fetch(String url, byte[] body) throws IOException {
 		HttpURLConnection connection = (HttpURLConnection) new URL(
 				url.replace(BASE, System.getProperty("jobsite.server", BASE))).openConnection();
@@ -43,16 +39,19 @@ public abstract class Request extends Thread {
 		}
 	}
 
-	/** The reply's error message, or null. */
 	public static String error(JSONObject reply) {
 		return reply.optInt("error_code") == 0 ? null : reply.optString("message");
 	}
 
-	@Override
-	public void run() {
-		JSONObject reply = call(params);
-		new Handler(Looper.getMainLooper()).post(() -> done(reply));
+	/** Sends off the main thread; done gets the reply on the main thread. */
+	public static void send(Consumer<JSONObject> done, String... params) {
+		new Thread(() -> {
+			JSONObject reply = call(params);
+			new Handler(Looper.getMainLooper()).post(() -> done.accept(reply));
+		}).start();
 	}
 
-	protected abstract void done(JSONObject reply);
+	public static void toast(Context context, JSONObject reply, String success) {
+		Toast.makeText(context, error(reply) == null ? success : error(reply), Toast.LENGTH_SHORT).show();
+	}
 }

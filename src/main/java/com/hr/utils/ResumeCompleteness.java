@@ -1,44 +1,27 @@
 package com.hr.utils;
 
 import android.content.*;
+import android.text.TextUtils;
 import com.hr.db.*;
-import com.hr.entity.*;
 
-/**
- * 简历完整度：已填写的部分占应计部分的百分比
- */
-public final class ResumeCompleteness {
-	private final ResumeBaseInfo base;
-	private final ResumeExtraInfo extra;
-	private int counted, filled;
+/** 简历完整度：已填写的部分占应计部分的百分比 */
+public class ResumeCompleteness {
+	private final String[] parts;
 
 	public ResumeCompleteness(Context context, String resumeId, String lang) {
-		DatabaseHelper helper = new DatabaseHelper(context);
-		ResumeBaseInfo storedBase = helper.getBaseInfo(resumeId, lang);
-		ResumeExtraInfo storedExtra = helper.getExtraInfo(lang);
-		base = storedBase == null ? new ResumeBaseInfo() : storedBase;
-		extra = storedExtra == null ? new ResumeExtraInfo() : storedExtra;
+		parts = new DatabaseHelper(context).getParts(resumeId, lang);
 	}
 
+	/** graduate: a new graduate's resume (type 1) counts no work experience; withIntention: job functions count. */
 	public int getPercent(boolean graduate, boolean withIntention) {
-		counted = filled = 0;
-		for (String part : new String[] { base.name, base.sex, base.country, base.nativePlace,
-				extra.education, extra.fields, extra.positions }) {
-			count(part);
-		}
-		if (!graduate) {
-			count(extra.experience);
-		}
-		if (withIntention) {
-			count(extra.functions);
+		int counted = 0, filled = 0;
+		for (int i = 0; i < DatabaseHelper.PARTS.length; i++) {
+			String part = DatabaseHelper.PARTS[i];
+			if (!(graduate && part.equals("experience")) && (withIntention || !part.equals("functions"))) {
+				counted++;
+				filled += parts == null || TextUtils.isEmpty(parts[i]) ? 0 : 1;
+			}
 		}
 		return filled * 100 / counted;
-	}
-
-	private void count(String part) {
-		counted++;
-		if (part != null && part.length() > 0) {
-			filled++;
-		}
 	}
 }

@@ -4,25 +4,22 @@ import android.content.*;
 import com.app.storage.*;
 import com.hr.db.*;
 import java.io.*;
+import java.nio.file.*;
 
-/**
- * 把简历已存的各部分写成JobApp/下的文件，供上传
- */
-public final class ResumeFileInfo {
+/** 把简历已存的各部分写成JobApp/下的文件，供上传 */
+public class ResumeFileInfo {
 	private final String resumeName;
 
 	public ResumeFileInfo(Context context, String resumeId, String lang) {
 		resumeName = "resume_" + resumeId + "_" + lang + ".txt";
 		String[] parts = new DatabaseHelper(context).getParts(resumeId, lang);
 		StringBuilder text = new StringBuilder();
-		for (int i = 0; parts != null && i < parts.length; i++) {
+		for (int i = 0; parts != null && i < DatabaseHelper.PARTS.length; i++) {
 			text.append(DatabaseHelper.PARTS[i]).append('=').append(parts[i] == null ? "" : parts[i]).append('\n');
 		}
+		new File(getFilePath()).getParentFile().mkdirs();
 		try {
-			new File(getFilePath()).getParentFile().mkdirs();
-			FileOutputStream out = new FileOutputStream(getFilePath());
-			out.write(text.toString().getBytes("UTF-8"));
-			out.close();
+			Files.writeString(Paths.get(getFilePath()), text);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}

@@ -1,13 +1,8 @@
 package com.hr.utils;
 
 import android.content.*;
-import android.widget.*;
-import org.json.*;
 
-/**
- * 刷新简历
- */
-public final class ResumeRefresher {
+public class ResumeRefresher {
 	private final Context context;
 	private final String resumeId, lang;
 
@@ -18,11 +13,6 @@ public final class ResumeRefresher {
 	}
 
 	public void refresh() {
-		new Request("resume.refresh", "resume_id", resumeId, "lang", lang) {
-			protected void done(JSONObject reply) {
-				String error = error(reply);
-				Toast.makeText(context, error == null ? "刷新成功" : error, Toast.LENGTH_SHORT).show();
-			}
-		}.start();
+		Request.send(reply -> Request.toast(context, reply, "刷新成功"), "resume.refresh", "resume_id", resumeId, "lang", lang);
 	}
 }

@@ -4,10 +4,7 @@ import android.content.*;
 import android.view.*;
 import android.widget.*;
 
-/**
- * 界面控件的简单构造
- */
-public final class Views {
+public class Views {
 	public static LinearLayout column(Context context, View... views) {
 		LinearLayout layout = new LinearLayout(context);
 		layout.setOrientation(LinearLayout.VERTICAL);

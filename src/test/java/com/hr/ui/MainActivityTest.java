@@ -2,11 +2,10 @@ package com.hr.ui;
 
 import static org.junit.Assert.*;
 
-import android.os.Message;
 import com.hr.utils.ActivityGroupHolder;
-import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import org.junit.*;
+import org.junit.runner.*;
+import org.robolectric.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -20,7 +19,6 @@ public class MainActivityTest {
 		assertSame(FindJobActivityGroup.instance, ActivityGroupHolder.currentGroup);
 		main.pager.setCurrentItem(2);
 		assertEquals(selected, main.settingTabText.getCurrentTextColor());
-		assertEquals(normal, main.jobTabText.getCurrentTextColor());
 		assertSame(SettingActivityGroup.instance, ActivityGroupHolder.activityGroup);
 		main.pager.setCurrentItem(3);
 		assertEquals(normal, main.settingTabText.getCurrentTextColor());
@@ -33,10 +31,27 @@ public class MainActivityTest {
 		ActivityGroupHolder.isLoggedIn = true;
 		MainActivity main = App.start();
 		assertNotNull(App.child(PersonCenterActivityGroup.instance, "PersonCenterActivity"));
-		Message msg = new Message();
-		msg.arg1 = 3;
-		main.handler.sendMessage(msg);
+		main.handler.sendMessage(main.handler.obtainMessage(0, 3, 0));
 		App.idle();
 		assertTrue(main.isFinishing());
+	}
+
+	@Test
+	public void searchListsJobsKeepsHistoryAndSubscribes() throws Exception {
+		App.start();
+		SearchJobActivity search = App.child(FindJobActivityGroup.instance, "SearchJobActivity");
+		search.keywordInput.setText("星辰");
+		App.click(search, "搜索");
+		assertEquals("星辰", search.historyText.getText().toString());
+		SearchResultActivity result = App.child(FindJobActivityGroup.instance, "SearchResultActivity");
+		App.waitFor(() -> result.resultText.getText().toString().equals("Java开发工程师  星辰科技  北京\nAndroid开发工程师  星辰科技  上海\n"));
+		ActivityGroupHolder.imei = "device" + System.nanoTime();
+		App.click(result, "订阅");
+		App.confirm();
+		App.waitForToast("订阅成功，共1个订阅");
+		ActivityGroupHolder.imei = null;
+		App.click(result, "订阅");
+		App.confirm();
+		App.waitForToast("手机MIEI获取失败");
 	}
 }

@@ -5,7 +5,7 @@ import org.robolectric.annotation.*;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.util.ReflectionHelpers;
 
-/** The host's part: Robolectric answers getParent() from its own field; children of a group get their real parent. */
+/** The host's part: Robolectric's getParent() gives null; this gives the real parent. */
 @Implements(Activity.class)
 public class ParentShadow extends ShadowActivity {
 	@RealObject

@@ -7,15 +7,21 @@ import com.app.storage.StorageUtil;
 import com.hr.utils.*;
 import java.io.File;
 import java.nio.file.Files;
-import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import java.util.Map;
+import org.junit.*;
+import org.junit.runner.*;
+import org.robolectric.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 	static SetingActivity setting(MainActivity main) {
 		main.pager.setCurrentItem(2);
 		return App.child(SettingActivityGroup.instance, "SetingActivity");
+	}
+
+	static <T> T open(String entry, String id) throws Exception {
+		App.click(setting(App.start()), entry);
+		return App.child(SettingActivityGroup.instance, id);
 	}
 
 	@Test
@@ -48,41 +54,63 @@ public class SettingsTest {
 	}
 
 	@Test
-	public void followTwice() throws Exception {
+	public void followTwiceThenAboutTextShowsAfterTheTimer() throws Exception {
 		SetingActivity setting = setting(App.start());
 		ActivityGroupHolder.imei = "device" + System.nanoTime();
 		App.click(setting, "关注我们");
-		App.waitFor(() -> "关注成功".equals(App.toast()));
+		App.waitForToast("关注成功");
 		App.click(setting, "关注我们");
-		App.waitFor(() -> "已关注".equals(App.toast()));
+		App.waitForToast("已关注");
+		App.click(setting, "关于");
+		Setting_AboutActivity about = App.child(SettingActivityGroup.instance, "Setting_AboutActivity");
+		assertEquals(View.INVISIBLE, about.contentView.getVisibility());
+		App.waitFor(() -> about.contentView.getVisibility() == View.VISIBLE);
 	}
 
 	@Test
 	public void feedbackIsSentAndGoesBack() throws Exception {
-		MainActivity main = App.start();
-		App.click(setting(main), "意见反馈");
-		Set_User_FeedBackActivity feedback = App.child(SettingActivityGroup.instance, "Set_User_FeedBackActivity");
+		Set_User_FeedBackActivity feedback = open("意见反馈", "Set_User_FeedBackActivity");
 		feedback.contentInput.setText("很好用");
 		App.click(feedback, "发送");
-		App.waitFor(() -> main.getString(R.string.feedback_success).equals(App.toast()));
+		App.waitForToast(feedback.getString(R.string.feedback_success));
 		assertEquals("SetingActivity", SettingActivityGroup.instance.getLocalActivityManager().getCurrentId());
 	}
 
 	@Test
 	public void recommendedAppIsDownloaded() throws Exception {
-		App.click(setting(App.start()), "推荐应用");
-		App.click(App.child(SettingActivityGroup.instance, "Set_Recommended_Application"), "工资查询");
+		App.click(open("推荐应用", "Set_Recommended_Application"), "工资查询");
 		App.confirm();
 		File file = new File(StorageUtil.getRootPath() + "/JobApp/salary_query.apk");
-		App.waitFor(() -> App.toast().startsWith("下载完成"));
+		App.waitForToast("下载完成：" + file);
 		assertEquals("placeholder for the salary query app\n", Files.readString(file.toPath()));
 	}
 
+	static FunctionSelectActivitySetting pick(String level, int... rows) {
+		FunctionSelectActivitySetting screen = App.child(SettingActivityGroup.instance, "FunctionSelectActivitySetting" + level);
+		for (int row : rows) {
+			screen.listView.performItemClick(null, row, row);
+		}
+		return screen;
+	}
+
 	@Test
-	public void aboutTextShowsAfterTheTimer() throws Exception {
-		App.click(setting(App.start()), "关于");
-		Setting_AboutActivity about = App.child(SettingActivityGroup.instance, "Setting_AboutActivity");
-		assertEquals(View.INVISIBLE, about.contentView.getVisibility());
-		App.waitFor(() -> about.contentView.getVisibility() == View.VISIBLE);
+	public void selectionRulesOfBothLevels() throws Exception {
+		App.click(setting(App.start()), "订阅职能");
+		pick("1", 0);
+		assertEquals(Map.of("0", "不限"), FunctionSelectActivitySetting.selectMap);
+		pick("1", 0);
+		assertTrue(FunctionSelectActivitySetting.selectMap.isEmpty());
+		pick("1", 0, 1);
+		pick("2", 1);
+		assertEquals(Map.of("1101", "软件工程师"), FunctionSelectActivitySetting.selectMap);
+		pick("2", 0);
+		assertEquals(Map.of("1100", "计算机/互联网"), FunctionSelectActivitySetting.selectMap);
+		pick("2", 1, 2);
+		pick("1", 2);
+		pick("2", 1, 2);
+		assertFalse(FunctionSelectActivitySetting.selectMap.containsKey("1202"));
+		assertEquals("3/3", pick("1").countText.getText().toString());
+		App.find(pick("2").selectedLayout, v -> "1101".equals(v.getTag())).performClick();
+		assertEquals("2/3", pick("1").countText.getText().toString());
 	}
 }
