@@ -19,6 +19,6 @@ public class Launcher {
 		Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
 		root.draw(new Canvas(bitmap));
 		bitmap.compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream("target/screen.png"));
-		App.find(root, v -> v instanceof TextView && v.isShown() && System.out.printf("%s%n", ((TextView) v).getText()) == null);
+		App.find(root, v -> v instanceof TextView && v.getGlobalVisibleRect(new Rect()) && System.out.printf("%s%n", ((TextView) v).getText()) == null);
 	}
 }
