@@ -44,7 +44,6 @@ public class FunctionSelectActivitySetting extends Activity {
 		return row;
 	}
 
-	/** The rows' names, each marked while its key is selected. */
 	static ListView list(Context context, List<HashMap<String, String>> rows, Map<String, String> selected) {
 		ListView list = new ListView(context);
 		list.setAdapter(new ArrayAdapter<>(context, android.R.layout.simple_list_item_1, rows) {

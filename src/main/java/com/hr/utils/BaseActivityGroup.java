@@ -23,7 +23,6 @@ public class BaseActivityGroup extends ActivityGroup {
 		setContainerView(getLocalActivityManager().startActivity(id, intent).getDecorView());
 	}
 
-	/** Brings the previous child back as it was. */
 	public void goBack() {
 		if (ids.size() > 1) {
 			ids.remove(ids.size() - 1);

@@ -44,6 +44,11 @@ public class ResumeCenterTest {
 		action(center, 1, "设为默认", "");
 		App.waitFor(() -> center.listAdapter.getItem(1).endsWith("（默认）") && !center.listAdapter.getItem(0).endsWith("（默认）"));
 		App.waitForToast("简历不存在");
+		String base = System.getProperty("jobsite.server");
+		System.setProperty("jobsite.server", "http://127.0.0.1:9");
+		center.fetchResume("1001", "zh");
+		App.waitForToast("网络连接失败");
+		System.setProperty("jobsite.server", base);
 	}
 
 	@Test
