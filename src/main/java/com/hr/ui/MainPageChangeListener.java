@@ -1,7 +1,6 @@
 package com.hr.ui;
 
 import android.support.v4.view.ViewPager;
-import android.view.View;
 
 final class MainPageChangeListener implements ViewPager.OnPageChangeListener {
 	private MainActivity activity;
@@ -25,7 +24,7 @@ final class MainPageChangeListener implements ViewPager.OnPageChangeListener {
 		activity.resetTabs();
 		// The tab comes from the page view's Integer tag, not its position; a page without a tag
 		// throws on unboxing.
-		int tag = (Integer) ((View) activity.pageViews.get(position)).getTag();
+		int tag = (Integer) activity.pageViews.get(position).getTag();
 		// Tags 0, 1 and 2 are the job, my and setting tabs; any other tag leaves every tab reset.
 		switch (tag) {
 		case 0:

@@ -4,9 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import java.io.Serializable;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Set;
 
@@ -29,9 +27,9 @@ final class SettingItemClickListener implements AdapterView.OnItemClickListener 
 		// "FunctionSelectActivitySetting1" has been started in SettingActivityGroup.
 		FunctionSelectActivitySetting activity = (FunctionSelectActivitySetting)SettingActivityGroup.instance.getLocalActivityManager().getActivity("FunctionSelectActivitySetting1");
 		
-		setting.currentItem = (HashMap)setting.itemList.get(position);
-		String pid=(String) setting.currentItem.get("value");
-		String pname=(String) setting.currentItem.get("key");
+		setting.currentItem = setting.itemList.get(position);
+		String pid=setting.currentItem.get("value");
+		String pname=setting.currentItem.get("key");
 		// Mode 0: row 0 toggles a single choice and other rows open a nested level. Mode 1:
 		// several entries may be selected.
 		if (setting.selectMode == 0) {
@@ -44,9 +42,9 @@ final class SettingItemClickListener implements AdapterView.OnItemClickListener 
 				} else {
 					FunctionSelectActivitySetting.selectMap.clear();
 					setting.clearSelectedViews();
-					FunctionSelectActivitySetting.selectMap.put((String) setting.currentItem.get("key"),(String) setting.currentItem.get("value"));
+					FunctionSelectActivitySetting.selectMap.put(setting.currentItem.get("key"),setting.currentItem.get("value"));
 					
-					setting.addSelectedView((String) setting.currentItem.get("key"), (String) setting.currentItem.get("value"));
+					setting.addSelectedView(setting.currentItem.get("key"), setting.currentItem.get("value"));
 				}
 				
 			} else {
@@ -57,7 +55,7 @@ final class SettingItemClickListener implements AdapterView.OnItemClickListener 
 				intent.putExtra("id", pname);
 				intent.putExtra("value", pid);
 				intent.putExtra("filter",filter);
-				intent.putExtra("selectMap",(Serializable) FunctionSelectActivitySetting.selectMap);
+				intent.putExtra("selectMap",FunctionSelectActivitySetting.selectMap);
 				View decorView = SettingActivityGroup.instance.getLocalActivityManager()
 						.startActivity("FunctionSelectActivitySetting2",intent).getDecorView();
 				SettingActivityGroup.instance.setContainerView(decorView);
@@ -66,7 +64,7 @@ final class SettingItemClickListener implements AdapterView.OnItemClickListener 
 		} else if (setting.selectMode == 1) {
 			if (FunctionSelectActivitySetting.selectMap.containsKey(setting.currentItem.get("key"))) {
 				FunctionSelectActivitySetting.selectMap.remove(setting.currentItem.get("key"));
-				setting.removeSelectedView((String) setting.currentItem.get("key"), activity);
+				setting.removeSelectedView(setting.currentItem.get("key"), activity);
 			} else {
 				// Key "0" is dropped before anything else is added, so it never stays selected
 				// alongside other keys.
@@ -78,7 +76,7 @@ final class SettingItemClickListener implements AdapterView.OnItemClickListener 
 					// Row 0's key must be at least three characters long. Any selected key
 					// containing its first three characters is dropped first; e.g. "1100" gives
 					// "110", removing "1101" and "1102".
-					CharSequence aa=((String) setting.currentItem.get("key")).subSequence(0, 3 );
+					CharSequence aa=setting.currentItem.get("key").subSequence(0, 3 );
 
 					for (String str : set) {
 						 if (str.contains(aa)) {
@@ -91,17 +89,17 @@ final class SettingItemClickListener implements AdapterView.OnItemClickListener 
 						setting.removeSelectedView(removeList.get(i), activity);
 					}
 					if (setting.canSelectMore()) {
-						FunctionSelectActivitySetting.selectMap.put((String) setting.currentItem.get("key"),(String) setting.currentItem.get("value"));
-						setting.addSelectedView((String) setting.currentItem.get("key"), (String) setting.currentItem.get("value"));					}
+						FunctionSelectActivitySetting.selectMap.put(setting.currentItem.get("key"),setting.currentItem.get("value"));
+						setting.addSelectedView(setting.currentItem.get("key"), setting.currentItem.get("value"));					}
 					
 				} else {
 					// Choosing another row drops row 0's key, so the group entry and its members
 					// are never selected together.
 					if (setting.canSelectMore()) {
-						FunctionSelectActivitySetting.selectMap.remove(((HashMap) setting.itemList.get(0)).get("key"));
-						setting.removeSelectedView((String) ((HashMap) setting.itemList.get(0)).get("key"), activity);
-						FunctionSelectActivitySetting.selectMap.put((String) setting.currentItem.get("key"),(String) setting.currentItem.get("value"));
-						setting.addSelectedView((String) setting.currentItem.get("key"), (String) setting.currentItem.get("value"));
+						FunctionSelectActivitySetting.selectMap.remove(setting.itemList.get(0).get("key"));
+						setting.removeSelectedView(setting.itemList.get(0).get("key"), activity);
+						FunctionSelectActivitySetting.selectMap.put(setting.currentItem.get("key"),setting.currentItem.get("value"));
+						setting.addSelectedView(setting.currentItem.get("key"), setting.currentItem.get("value"));
 					}
 				}
 			}
