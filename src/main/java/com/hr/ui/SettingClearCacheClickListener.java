@@ -46,6 +46,6 @@ final class SettingClearCacheClickListener implements DialogInterface.OnClickLis
             e.printStackTrace();
         }
         
-        Toast.makeText(activity, "清除缓存成功", 1).show();
+        Toast.makeText(activity, "清除缓存成功", Toast.LENGTH_LONG).show();
     }
 }

@@ -24,7 +24,7 @@ final class SettingLogoutClickListener implements DialogInterface.OnClickListene
     	LoginRecord remember = new LoginRecord(activity);
         remember.clear();
         activity.loginManager.logout();
-        activity.accountIconView.setBackgroundResource(2130837802);
+        activity.accountIconView.setBackgroundResource(R.drawable.account_off);
         activity.updateLoginState();
         SettingActivityGroup.instance.closeChildren();
         SettingActivityGroup.instance.finish();
