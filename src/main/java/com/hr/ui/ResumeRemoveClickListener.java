@@ -27,8 +27,7 @@ final class ResumeRemoveClickListener implements View.OnClickListener {
 	public final void onClick(final View v) {
 		NBSEventTrace.onClickEvent(v);
 		FunctionSelectActivityResume.selectMap.remove(key);
-		resume.countText.setText(new StringBuilder().append(FunctionSelectActivityResume.selectMap.size()).append("/").append(resume.maxCount)
-				.toString());
+		resume.countText.setText(FunctionSelectActivityResume.selectMap.size() + "/" + resume.maxCount);
 		resume.adapter.notifyDataSetChanged();
 		resume.selectedLayout.removeView(textView);
 		// "FunctionSelectActivityResume1" may not be running in the current group; its selected

@@ -105,7 +105,7 @@ final class SettingItemClickListener implements AdapterView.OnItemClickListener 
 			}
 		}
 		// The count is shown against a fixed limit of 3.
-		setting.countText.setText(new StringBuilder().append(FunctionSelectActivitySetting.selectMap.size()).append("/3").toString());
+		setting.countText.setText(FunctionSelectActivitySetting.selectMap.size() + "/3");
 		activity.setSelectedCount(FunctionSelectActivitySetting.selectMap.size());
 		activity.adapter.notifyDataSetChanged();
 		setting.adapter.notifyDataSetChanged();

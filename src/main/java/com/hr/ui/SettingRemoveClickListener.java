@@ -27,8 +27,7 @@ final class SettingRemoveClickListener implements View.OnClickListener {
 	public final void onClick(final View v) {
 		NBSEventTrace.onClickEvent(v);
 		FunctionSelectActivitySetting.selectMap.remove(key);
-		setting.countText.setText(new StringBuilder().append(FunctionSelectActivitySetting.selectMap.size()).append("/3")
-				.toString());
+		setting.countText.setText(FunctionSelectActivitySetting.selectMap.size() + "/3");
 		setting.adapter.notifyDataSetChanged();
 		setting.selectedLayout.removeView(textView);
 		// "FunctionSelectActivitySetting1" may not be running; its selected count is synced only
