@@ -19,9 +19,8 @@ final class RecommendedAppDownloadClickListener implements DialogInterface.OnCli
     public void onClick(DialogInterface dialog, int which) {
         // The file is saved under the fixed name salary_query.apk, using the parent activity as
         // context.
-        ApkDownloader task = new ApkDownloader(
-        		activity.getParent(), "salary_query.apk");
-        task.download("https://www.jobsite.example/app/payquery/payquery.apk");
+        new ApkDownloader(
+        		activity.getParent(), "salary_query.apk").download("https://www.jobsite.example/app/payquery/payquery.apk");
     }
     
 }

@@ -27,9 +27,8 @@ final class ResumeCenterTaskHandler extends Handler {
             if (holder.progressDialog != null && !holder.progressDialog.isShowing()) {
             	holder.progressDialog.show();
             }
-            final String resumeId = (String) msg.obj;
             new Thread(
-            		new ResumeLoadRunnable(this, resumeId)).start();
+            		new ResumeLoadRunnable(this, (String) msg.obj)).start();
         } else if (msg.what == holder.activity.taskFinishedWhat) {
             if (holder.progressDialog != null && holder.progressDialog.isShowing()) {
             	holder.progressDialog.dismiss();

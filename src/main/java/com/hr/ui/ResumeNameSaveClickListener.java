@@ -40,8 +40,7 @@ final class ResumeNameSaveClickListener implements View.OnClickListener {
 			// call without waiting for the result.
 			activity.setRenaming(true);
 			activity.setRefreshing(true);
-			ResumeRenamer modifyService = new ResumeRenamer(activity.getParent(), resumeId, resumeName, resumeType);
-			modifyService.rename();
+			new ResumeRenamer(activity.getParent(), resumeId, resumeName, resumeType).rename();
 			activity.renameDialog.dismiss();
 		}
 	}

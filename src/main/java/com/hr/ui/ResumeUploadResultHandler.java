@@ -56,13 +56,9 @@ final class ResumeUploadResultHandler extends Handler {
 		    			// Upload goes ahead if either English part has isUpdate == 1 or the
 		    			// activity forces it with needUpload.
 		    			activity.setUploadingEnglish(false);
-		    			ResumeFileInfo uploadService = new ResumeFileInfo(activity, zhResumeId, "en");
-		    			String resumeName = uploadService.getResumeName();
-		    			String filePath = uploadService.getFilePath();
-		    			String relativeFilePath = uploadService.getRelativeFilePath();
+		    			ResumeFileInfo fileInfo = new ResumeFileInfo(activity, zhResumeId, "en");
 		    			// The result is posted to activity.uploadHandler, not returned here.
-		    			ResumeUploader uploadTask = new ResumeUploader(activity.getParent(), activity.uploadHandler, resumeName, filePath, relativeFilePath, zhResumeId, "en");
-		    			uploadTask.upload();
+		    			new ResumeUploader(activity.getParent(), activity.uploadHandler, fileInfo.getResumeName(), fileInfo.getFilePath(), fileInfo.getRelativeFilePath(), zhResumeId, "en").upload();
 		    		} else {
 		    			// The list is refreshed through the activity registered as
 		    			// "ResumeCenterActivity"; if it is gone, nothing happens.

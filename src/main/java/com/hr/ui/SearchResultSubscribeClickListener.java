@@ -24,8 +24,7 @@ final class SearchResultSubscribeClickListener implements DialogInterface.OnClic
         		&& ActivityGroupHolder.imei.length() != 0) {
             // Subscribing needs a non-empty IMEI, which is sent along. A null keyword becomes an
             // empty string, while other fields and absent filter entries are passed as they are.
-            JobSubscriber subscribe = new JobSubscriber(activity.getParent(), activity.subscribeHandler);
-            subscribe.subscribe("job.setrushjob",
+            new JobSubscriber(activity.getParent(), activity.subscribeHandler).subscribe("job.setrushjob",
                     activity.keyword == null ? "" : activity.keyword, activity.industry,
                     activity.area, activity.jobType,
                     ActivityGroupHolder.imei, activity.filterMap.get("filter_workyear"), activity.filterMap.get("filter_worktype"), activity.filterMap.get("filter_issuedate"), activity.filterMap.get("filter_study"), activity.filterMap.get("filter_stuffmunber"), activity.filterMap.get("filter_salary"));

@@ -24,15 +24,13 @@ final class SettingClearCacheClickListener implements DialogInterface.OnClickLis
         // Files under the JobApp folder of the storage root go first, then CacheCleaner runs and
         // the login state is updated.
         StorageUtil.delete(StorageUtil.getRootPath() + "/JobApp");
-        CacheCleaner task = new CacheCleaner(activity);
-        task.clean();
+        new CacheCleaner(activity).clean();
         activity.updateLoginState();
         // The database delete and history refresh share one try, so a failure is only printed and
         // the success toast still shows.
         try {
-            DatabaseHelper deleteFileService = new DatabaseHelper(
-            		activity);
-            deleteFileService.deleteUserData("" + ActivityGroupHolder.userId);
+            new DatabaseHelper(
+            		activity).deleteUserData("" + ActivityGroupHolder.userId);
             // The search history is refreshed only if both the group and its SearchJobActivity
             // exist.
             if (FindJobActivityGroup.instance != null) {

@@ -21,8 +21,7 @@ final class SettingLogoutClickListener implements DialogInterface.OnClickListene
     public void onClick(DialogInterface dialog, int which) {
     	// The saved login is cleared before logout, then the UI is updated and the settings group
     	// is finished.
-    	LoginRecord remember = new LoginRecord(activity);
-        remember.clear();
+    	new LoginRecord(activity).clear();
         activity.loginManager.logout();
         activity.accountIconView.setBackgroundResource(R.drawable.account_off);
         activity.updateLoginState();
