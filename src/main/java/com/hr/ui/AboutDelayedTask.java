@@ -7,16 +7,16 @@ import java.util.TimerTask;
  */
 final class AboutDelayedTask extends TimerTask {
 
-	private Setting_AboutActivity.FocusTimer holder;
+	private Setting_AboutActivity.FocusTimer timer;
 	
-	AboutDelayedTask(Setting_AboutActivity.FocusTimer holder) {
-		this.holder = holder;
+	AboutDelayedTask(Setting_AboutActivity.FocusTimer timer) {
+		this.timer = timer;
 	}
 	
     @Override
     public void run() {
         // This runs on the timer thread, so the view work is passed to the handler.
-        holder.activity.focusHandler.sendEmptyMessage(0);
+        timer.activity.focusHandler.sendEmptyMessage(0);
     }
 
 }

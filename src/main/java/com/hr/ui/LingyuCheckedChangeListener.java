@@ -7,18 +7,18 @@ import android.widget.CompoundButton;
  */
 final class LingyuCheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
 	
-	private ResumeCenterLingyuActivity.LingyuAdapter holder;
+	private ResumeCenterLingyuActivity.LingyuAdapter adapter;
 	private final int position;
 	
-	LingyuCheckedChangeListener(ResumeCenterLingyuActivity.LingyuAdapter holder, int position) {
-		this.holder = holder;
+	LingyuCheckedChangeListener(ResumeCenterLingyuActivity.LingyuAdapter adapter, int position) {
+		this.adapter = adapter;
 		this.position = position;
 	}
 
 	@Override
 	public void onCheckedChanged(CompoundButton arg0, boolean arg1) {
 		// position must be a valid index into checkedStates, which is indexed by adapter row.
-		this.holder.activity.checkedStates[this.position] = arg1;
+		this.adapter.activity.checkedStates[this.position] = arg1;
 	}
 
 }

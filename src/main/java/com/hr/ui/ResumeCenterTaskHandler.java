@@ -11,10 +11,10 @@ import com.hr.utils.ErrorCode;
  */
 final class ResumeCenterTaskHandler extends Handler {
 
-	ResumeCenterActivity.ResumeLoader holder;
+	ResumeCenterActivity.ResumeLoader loader;
 	
-	ResumeCenterTaskHandler(ResumeCenterActivity.ResumeLoader holder) {
-		this.holder = holder;
+	ResumeCenterTaskHandler(ResumeCenterActivity.ResumeLoader loader) {
+		this.loader = loader;
 	}
 	
     @Override
@@ -24,22 +24,22 @@ final class ResumeCenterTaskHandler extends Handler {
         if (msg.what == 0) {
             // The progress dialog is shown only if not already showing; the finish and error paths
             // both close it.
-            if (holder.progressDialog != null && !holder.progressDialog.isShowing()) {
-            	holder.progressDialog.show();
+            if (loader.progressDialog != null && !loader.progressDialog.isShowing()) {
+            	loader.progressDialog.show();
             }
             new Thread(
             		new ResumeLoadRunnable(this, (String) msg.obj)).start();
-        } else if (msg.what == holder.activity.taskFinishedWhat) {
-            if (holder.progressDialog != null && holder.progressDialog.isShowing()) {
-            	holder.progressDialog.dismiss();
+        } else if (msg.what == loader.activity.taskFinishedWhat) {
+            if (loader.progressDialog != null && loader.progressDialog.isShowing()) {
+            	loader.progressDialog.dismiss();
             }
-            holder.activity.onResumeLoaded();
+            loader.activity.onResumeLoaded();
         } else if (msg.what == -1) {
-        	if (holder.progressDialog != null && holder.progressDialog.isShowing()) {
-            	holder.progressDialog.dismiss();
+        	if (loader.progressDialog != null && loader.progressDialog.isShowing()) {
+            	loader.progressDialog.dismiss();
             }
         	// arg1 must hold a code known to ErrorCode.
-        	Toast.makeText(holder.context, 
+        	Toast.makeText(loader.context, 
         			ErrorCode.getMessage(msg.arg1), Toast.LENGTH_SHORT).show();
         }
     }

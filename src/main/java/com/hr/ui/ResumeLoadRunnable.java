@@ -15,7 +15,7 @@ class ResumeLoadRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		ResumeCenterActivity activity = handler.holder.activity;
+		ResumeCenterActivity activity = handler.loader.activity;
 		for (String lang : new String[] { "zh", "en" }) {
 			JSONObject reply = Request.call("resume.get", "resume_id", resumeId, "lang", lang);
 			if (Request.error(reply) != null) {

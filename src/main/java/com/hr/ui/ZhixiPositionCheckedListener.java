@@ -8,35 +8,35 @@ import android.widget.Toast;
  */
 final class ZhixiPositionCheckedListener implements CompoundButton.OnCheckedChangeListener {
 	
-	private ResumeCenterZhixiActivity.ZhixiAdapter holder;
+	private ResumeCenterZhixiActivity.ZhixiAdapter adapter;
 	private final int position;
 	
-	ZhixiPositionCheckedListener(ResumeCenterZhixiActivity.ZhixiAdapter holder, int position) {
-		this.holder = holder;
+	ZhixiPositionCheckedListener(ResumeCenterZhixiActivity.ZhixiAdapter adapter, int position) {
+		this.adapter = adapter;
 		this.position = position;
 	}
 
 	@Override
 	public void onCheckedChanged(CompoundButton arg0, boolean arg1) {
 		// The state is recorded before the limit check; a refused check is reset below.
-		this.holder.activity.checkedStates[position] = arg1;
+		this.adapter.activity.checkedStates[position] = arg1;
         if (arg1) {
-        	System.out.println("ableselected:" + this.holder.activity.ableSelected + "selectResultHashMap.size():" + this.holder.activity.selectResultHashMap.size() + "sizeSelected:" + this.holder.activity.sizeSelected);
+        	System.out.println("ableselected:" + this.adapter.activity.ableSelected + "selectResultHashMap.size():" + this.adapter.activity.selectResultHashMap.size() + "sizeSelected:" + this.adapter.activity.sizeSelected);
         	// Room left is ableSelected minus sizeSelected; with 5 allowed and 2 already chosen, a
         	// check is accepted only while the map holds fewer than 3.
-        	if ((holder.activity.ableSelected - this.holder.activity.sizeSelected) > this.holder.activity.selectResultHashMap.size()) {
-        		this.holder.activity.selectResultHashMap.put(this.holder.activity.positionIds[position],
-        				this.holder.activity.positionNames[position]);
+        	if ((adapter.activity.ableSelected - this.adapter.activity.sizeSelected) > this.adapter.activity.selectResultHashMap.size()) {
+        		this.adapter.activity.selectResultHashMap.put(this.adapter.activity.positionIds[position],
+        				this.adapter.activity.positionNames[position]);
         	} else {
         		// setChecked does not call this listener again while it is notifying it, so the
         		// refused state is recorded here.
         		arg0.setChecked(false);
-        		this.holder.activity.checkedStates[position] = false;
-        		Toast.makeText(this.holder.activity, 
-        				"最多选择" + this.holder.activity.ableSelected + "个职位", Toast.LENGTH_SHORT).show();
+        		this.adapter.activity.checkedStates[position] = false;
+        		Toast.makeText(this.adapter.activity, 
+        				"最多选择" + this.adapter.activity.ableSelected + "个职位", Toast.LENGTH_SHORT).show();
         	}
         } else {
-        	this.holder.activity.selectResultHashMap.remove(this.holder.activity.positionIds[position]);
+        	this.adapter.activity.selectResultHashMap.remove(this.adapter.activity.positionIds[position]);
         }
 	}
 
