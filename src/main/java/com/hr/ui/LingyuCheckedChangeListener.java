@@ -16,9 +16,9 @@ final class LingyuCheckedChangeListener implements CompoundButton.OnCheckedChang
 	}
 
 	@Override
-	public void onCheckedChanged(CompoundButton arg0, boolean arg1) {
+	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 		// position must be a valid index into checkedStates, which is indexed by adapter row.
-		this.adapter.activity.checkedStates[this.position] = arg1;
+		this.adapter.activity.checkedStates[this.position] = isChecked;
 	}
 
 }

@@ -11,8 +11,8 @@ final class ResumeCenterCancelClickListener implements DialogInterface.OnClickLi
 	}
 	
     @Override
-    public void onClick(DialogInterface arg0, int arg1) {
+    public void onClick(DialogInterface dialog, int which) {
         // Only closes the dialog; the activity passed in is not kept.
-        arg0.dismiss();
+        dialog.dismiss();
     }
 }

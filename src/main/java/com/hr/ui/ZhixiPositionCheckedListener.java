@@ -17,10 +17,10 @@ final class ZhixiPositionCheckedListener implements CompoundButton.OnCheckedChan
 	}
 
 	@Override
-	public void onCheckedChanged(CompoundButton arg0, boolean arg1) {
+	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 		// The state is recorded before the limit check; a refused check is reset below.
-		this.adapter.activity.checkedStates[position] = arg1;
-        if (arg1) {
+		this.adapter.activity.checkedStates[position] = isChecked;
+        if (isChecked) {
         	System.out.println("ableselected:" + this.adapter.activity.ableSelected + "selectResultHashMap.size():" + this.adapter.activity.selectResultHashMap.size() + "sizeSelected:" + this.adapter.activity.sizeSelected);
         	// Room left is ableSelected minus sizeSelected; with 5 allowed and 2 already chosen, a
         	// check is accepted only while the map holds fewer than 3.
@@ -30,7 +30,7 @@ final class ZhixiPositionCheckedListener implements CompoundButton.OnCheckedChan
         	} else {
         		// setChecked does not call this listener again while it is notifying it, so the
         		// refused state is recorded here.
-        		arg0.setChecked(false);
+        		buttonView.setChecked(false);
         		this.adapter.activity.checkedStates[position] = false;
         		Toast.makeText(this.adapter.activity, 
         				"最多选择" + this.adapter.activity.ableSelected + "个职位", Toast.LENGTH_SHORT).show();
