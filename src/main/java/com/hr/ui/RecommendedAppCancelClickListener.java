@@ -7,7 +7,7 @@ import android.content.DialogInterface;
  */
 final class RecommendedAppCancelClickListener implements DialogInterface.OnClickListener {
 
-	RecommendedAppCancelClickListener(Set_Recommended_Application application) {
+	RecommendedAppCancelClickListener(Set_Recommended_Application activity) {
 	}
 	
 	@Override

@@ -36,7 +36,7 @@ final class ResumeUploadResultHandler extends Handler {
 		    	String zhResumeId = msg.arg1 + "";
 		    	System.out.println("判断英文简历" + zhResumeId);
 		    	ResumeBaseInfo enResumeBase = activity.resumeDao.getBaseInfo(zhResumeId, "en");
-		    	ResumeExtraInfo enResumeSecond = activity.resumeDao.getExtraInfo("en");
+		    	ResumeExtraInfo enResumeExtra = activity.resumeDao.getExtraInfo("en");
 		    	ResumeCompleteness completeness = new ResumeCompleteness(activity, zhResumeId, "en");
 		    	int completenessCount;
 		    	// resumeType "1" sets the first getPercent flag; every other type clears it.
@@ -50,7 +50,7 @@ final class ResumeUploadResultHandler extends Handler {
 		    	if (completenessCount >= 60) {
 		    		//判断是否要上传英文简历
 		    		if ((enResumeBase != null && enResumeBase.isUpdate == 1) 
-		    				|| (enResumeSecond != null && enResumeSecond.isUpdate == 1) 
+		    				|| (enResumeExtra != null && enResumeExtra.isUpdate == 1) 
 		    				|| activity.needUpload) {
 		    			System.out.println("上传英文简历");
 		    			// Upload goes ahead if either English part has isUpdate == 1 or the

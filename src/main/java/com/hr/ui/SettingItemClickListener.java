@@ -28,8 +28,8 @@ final class SettingItemClickListener implements AdapterView.OnItemClickListener 
 		FunctionSelectActivitySetting activity = (FunctionSelectActivitySetting)SettingActivityGroup.instance.getLocalActivityManager().getActivity("FunctionSelectActivitySetting1");
 		
 		setting.currentItem = setting.itemList.get(position);
-		String pid=setting.currentItem.get("value");
-		String pname=setting.currentItem.get("key");
+		String value=setting.currentItem.get("value");
+		String key=setting.currentItem.get("key");
 		// Mode 0: row 0 toggles a single choice and other rows open a nested level. Mode 1:
 		// several entries may be selected.
 		if (setting.selectMode == 0) {
@@ -52,8 +52,8 @@ final class SettingItemClickListener implements AdapterView.OnItemClickListener 
 				// and value, the filter and the current selection.
 				Intent intent = new Intent(setting,FunctionSelectActivitySetting.class);
 				intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-				intent.putExtra("id", pname);
-				intent.putExtra("value", pid);
+				intent.putExtra("id", key);
+				intent.putExtra("value", value);
 				intent.putExtra("filter",filter);
 				intent.putExtra("selectMap",FunctionSelectActivitySetting.selectMap);
 				View decorView = SettingActivityGroup.instance.getLocalActivityManager()
@@ -76,10 +76,10 @@ final class SettingItemClickListener implements AdapterView.OnItemClickListener 
 					// Row 0's key must be at least three characters long. Any selected key
 					// containing its first three characters is dropped first; e.g. "1100" gives
 					// "110", removing "1101" and "1102".
-					CharSequence aa=setting.currentItem.get("key").subSequence(0, 3 );
+					CharSequence prefix=setting.currentItem.get("key").subSequence(0, 3 );
 
 					for (String str : set) {
-						 if (str.contains(aa)) {
+						 if (str.contains(prefix)) {
 							removeList.add(str);
                          } 
                          
