@@ -22,7 +22,8 @@ public class FunctionSelectActivityResume extends Activity {
 		maxCount = getIntent().getIntExtra("maxCount", 3);
 		List<HashMap<String, String>> rows = new ArrayList<>();
 		for (String function : getResources().getStringArray(R.array.functions)) {
-			rows.add(FunctionSelectActivitySetting.row(function.split("\\|")[0], function.split("\\|")[1]));
+			String[] item = function.split("\\|");
+			rows.add(FunctionSelectActivitySetting.row(item[0], item[1]));
 		}
 		listView = FunctionSelectActivitySetting.list(this, rows, selectMap);
 		adapter = (BaseAdapter) listView.getAdapter();

@@ -12,8 +12,9 @@ class SpinnerData {
 		String[] entries = activity.getResources().getStringArray(items), names = new String[entries.length];
 		values = new String[entries.length];
 		for (int i = 0; i < entries.length; i++) {
-			values[i] = entries[i].split("\\|")[0];
-			names[i] = entries[i].split("\\|")[1];
+			String[] item = entries[i].split("\\|");
+			values[i] = item[0];
+			names[i] = item[1];
 		}
 		spinner.setAdapter(new ArrayAdapter<>(activity, android.R.layout.simple_spinner_item, names));
 		spinner.setOnItemSelectedListener(listener);
